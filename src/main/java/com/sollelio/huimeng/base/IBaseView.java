@@ -1,0 +1,7 @@
+package com.sollelio.huimeng.base;
+
+/**
+ * 功能: 基础View行为
+ */
+public interface IBaseView {
+}

@@ -1,0 +1,88 @@
+package com.sollelio.huimeng.ui.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sollelio.huimeng.R;
+
+public class ApplyPromotionActivity_ViewBinding implements Unbinder {
+  private ApplyPromotionActivity target;
+
+  private View view7f09030b;
+
+  private View view7f0903f8;
+
+  private View view7f0903f3;
+
+  public ApplyPromotionActivity_ViewBinding(ApplyPromotionActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ApplyPromotionActivity_ViewBinding(final ApplyPromotionActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.promotion_back, "field 'promotionBack' and method 'onClick'");
+    target.promotionBack = Utils.castView(view, R.id.promotion_back, "field 'promotionBack'", ImageView.class);
+    view7f09030b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvBirthday, "field 'tvBirthday' and method 'onClick'");
+    target.tvBirthday = Utils.castView(view, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
+    view7f0903f8 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.etPushCode = Utils.findRequiredViewAsType(source, R.id.etPushCode, "field 'etPushCode'", EditText.class);
+    target.promotionChoose = Utils.findRequiredViewAsType(source, R.id.promotion_choose, "field 'promotionChoose'", CheckBox.class);
+    target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvApply, "field 'tvApply' and method 'onClick'");
+    target.tvApply = Utils.castView(view, R.id.tvApply, "field 'tvApply'", TextView.class);
+    view7f0903f3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ApplyPromotionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.promotionBack = null;
+    target.etName = null;
+    target.etPhone = null;
+    target.tvBirthday = null;
+    target.etPushCode = null;
+    target.promotionChoose = null;
+    target.tvProtocol = null;
+    target.tvApply = null;
+
+    view7f09030b.setOnClickListener(null);
+    view7f09030b = null;
+    view7f0903f8.setOnClickListener(null);
+    view7f0903f8 = null;
+    view7f0903f3.setOnClickListener(null);
+    view7f0903f3 = null;
+  }
+}
