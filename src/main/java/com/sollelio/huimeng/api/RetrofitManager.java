@@ -110,7 +110,7 @@ public class RetrofitManager {
         // Retrofit asks converter factories in the order they are added and uses the first one
         // that returns a converter.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://hmapi.example/api/")
+                .baseUrl(System.getProperty("hm.api.base", "https://hmapi.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(LenientGsonConverterFactory.create())

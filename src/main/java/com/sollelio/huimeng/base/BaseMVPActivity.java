@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.mumu.dialog.MMLoading;
 import com.mumu.dialog.MMToast;
 import com.qiniu.android.common.AutoZone;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.sollelio.huimeng.util.AtyMgr;
@@ -84,15 +85,17 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends AppCompat
     }
 
     private void initQiniu() {
+        // Setting hm.upload.host (host:port) sends uploads to that plain-HTTP host instead.
+        String upHost = System.getProperty("hm.upload.host");
         // Files larger than 1024*1024 = 1,048,576 bytes are uploaded in chunks of 512*1024 =
         // 524,288 bytes. A 3 MB file goes up in 6 chunks.
         Configuration config = new Configuration.Builder()
                 .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                 .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时，10秒
-                .useHttps(true)               // 是否使用https上传域名
+                .useHttps(upHost == null)      // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时，60秒
-                .zone(AutoZone.autoZone)        // 设置区域
+                .zone(upHost == null ? AutoZone.autoZone : new FixedZone(new String[]{upHost})) // 设置区域
                 .build();
         // 重用 uploadManager 一般地，只需要创建一个 uploadManager 对象
         uploadManager = new UploadManager(config);

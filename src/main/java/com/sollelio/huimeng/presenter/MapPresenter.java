@@ -33,7 +33,7 @@ public class MapPresenter extends BasePresenter<MapView> {
         if (retrofit == null) { //为空创建
             // Converter factories are tried in the order they are added.
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://apis.map.qq.com/ws/")
+                    .baseUrl(System.getProperty("hm.map.base", "https://apis.map.qq.com/ws/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -121,7 +121,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //重新刷新接口
                 page = 1;
-                presenter.hotelList(ShareUtils.getString(mContext, "plat_user_id", ""),""+page,"10",""+type);
+                presenter.hotelList(ShareUtils.getString(mContext, "oauthId", ""),""+page,"10",""+type);
                 showLoading();
             }
         });
@@ -130,7 +130,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载数据
                 page++;
-                presenter.hotelList(ShareUtils.getString(mContext, "plat_user_id", ""),""+page,"10",""+type);
+                presenter.hotelList(ShareUtils.getString(mContext, "oauthId", ""),""+page,"10",""+type);
 
                 hotelRefresh.autoLoadMore();
 
@@ -151,7 +151,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
         unPassList = new ArrayList<>();
 
         //接口,获取列表
-        presenter.hotelList(ShareUtils.getString(mContext, "plat_user_id", ""),""+page,"10",""+type);
+        presenter.hotelList(ShareUtils.getString(mContext, "oauthId", ""),""+page,"10",""+type);
         showLoading();
     }
 
@@ -182,7 +182,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
                 unpassRecycler.setVisibility(View.GONE);
                 type = 2;
                 page = 1;
-                presenter.hotelList(ShareUtils.getString(mContext, "plat_user_id", ""),""+page,"10",""+type);
+                presenter.hotelList(ShareUtils.getString(mContext, "oauthId", ""),""+page,"10",""+type);
                 showLoading();
                 break;
             case R.id.hotel_review_ly:
@@ -202,7 +202,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
                 unpassRecycler.setVisibility(View.GONE);
                 type = 1;
                 page = 1;
-                presenter.hotelList(ShareUtils.getString(mContext, "plat_user_id", ""),""+page,"10",""+type);
+                presenter.hotelList(ShareUtils.getString(mContext, "oauthId", ""),""+page,"10",""+type);
                 showLoading();
                 break;
             case R.id.hotel_unpass_ly:
@@ -222,7 +222,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
                 unpassRecycler.setVisibility(View.VISIBLE);
                 type = 3;
                 page = 1;
-                presenter.hotelList(ShareUtils.getString(mContext, "plat_user_id", ""),""+page,"10",""+type);
+                presenter.hotelList(ShareUtils.getString(mContext, "oauthId", ""),""+page,"10",""+type);
                 showLoading();
                 break;
         }

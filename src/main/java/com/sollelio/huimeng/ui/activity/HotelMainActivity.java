@@ -73,8 +73,7 @@ public class HotelMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with unregister in onDestroy. EventBus throws on register if the class has no
-        // @Subscribe method, so the empty onEvent below must stay.
+        // Paired with unregister in onDestroy; onEvent below receives the tab counts.
         EventBus.getDefault().register(this);
     }
 
@@ -227,10 +226,21 @@ public class HotelMainActivity extends BaseActivity {
 
 
     /**
-     * Has an empty body, but it must stay so that register in onCreate succeeds.
+     * Shows the count each hotel tab posts under its key.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EvenBusMessage message) {
-
+        String count = String.valueOf(message.getV());
+        switch (message.getType()) {
+            case EvenBusMessage.RFRESH_SISZ_PASS:
+                passNum.setText(count);
+                break;
+            case EvenBusMessage.RFRESH_SISZ_WAIT:
+                reviewNum.setText(count);
+                break;
+            case EvenBusMessage.RFRESH_SISZ_UNPASS:
+                unPassNum.setText(count);
+                break;
+        }
     }
 }

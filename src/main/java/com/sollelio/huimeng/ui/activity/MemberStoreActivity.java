@@ -370,8 +370,8 @@ public class MemberStoreActivity extends BaseMVPActivity<MemberStorePresenter> i
                 intent.putExtra("userId", ShareUtils.getString(mContext, "oauthId", ""));
                 intent.putExtra("supplierId", String.valueOf(shopListModels.get(position).getSupplier_id()));
                 // Rows here open on a whole-item click, not a child click, and pass
-                // "details_status" instead of "update_status".
-                intent.putExtra("details_status", "4");
+                // "update_status" "4" like the other rows.
+                intent.putExtra("update_status", "4");
                 startActivity(intent);
             }
         });

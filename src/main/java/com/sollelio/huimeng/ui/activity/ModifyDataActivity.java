@@ -105,8 +105,8 @@ public class ModifyDataActivity extends BaseMVPActivity<ModifyDataPresenter> imp
         infoId = getIntent().getStringExtra("infoId");
         supplierId = getIntent().getStringExtra("supplierId");
         userId = getIntent().getStringExtra("userId");
-        // Callers must use the key "details_status", not "status".
-        status = getIntent().getStringExtra("details_status");
+        // Callers must use the key "update_status", not "status".
+        status = getIntent().getStringExtra("update_status");
         presenter.updateData(infoId,supplierId,userId,status);
         // Shown after the request starts. Only onModifyData and onErrorCode dismiss it, so a
         // response that reaches neither leaves it up.

@@ -57,7 +57,7 @@ public class HotelPassFragment extends BaseFragment implements HotelMainView {
     protected void lazyLoad() {
         // Must run before any refresh so that requests carry the stored user id and this tab's
         // status.
-        presenter.setIniteData(ShareUtils.getString(getContext(), "plat_user_id", ""), "1");
+        presenter.setIniteData(ShareUtils.getString(getContext(), "oauthId", ""), "1");
         // Registered before autoRefresh below, so the refresh that autoRefresh starts reaches the
         // presenter.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -89,9 +89,9 @@ public class MemberStoreSuccessFragment extends BaseFragment implements MemberSt
                 intent.putExtra("infoId",String.valueOf( shopListModels.get(i).getId()));
                 intent.putExtra("userId", ShareUtils.getString(getContext(), "oauthId", ""));
                 intent.putExtra("supplierId",String.valueOf( shopListModels.get(i).getSupplier_id()));
-                // MemberInformationActivity gets "details_status" as the string "4", not as an
+                // MemberInformationActivity gets "update_status" as the string "4", not as an
                 // int.
-                intent.putExtra("details_status","4");
+                intent.putExtra("update_status","4");
                 startActivity(intent);
             }
         });

@@ -1,0 +1,156 @@
+package com.sollelio.huimeng;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sollelio.huimeng.ui.activity.LunchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import standin.server.StandInServer;
+
+/**
+ * The app's start under Robolectric (run by `mvn -q -Pstart test`): starts the stand-in server,
+ * points the app's settings at it, launches LunchActivity with the project's own manifest,
+ * resources and classes, and prints each screen it lands on. -Dstart.steps takes user steps
+ * separated by ';': type:ID=TEXT, click:ID, back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = StandInServer.start(Integer.getInteger("standin.port", 8090));
+        String host = "127.0.0.1:" + server.port();
+        System.setProperty("hm.api.base", "http://" + host + "/api/");
+        System.setProperty("hm.map.base", "http://" + host + "/ws/");
+        System.setProperty("hm.upload.host", host);
+        try {
+            open(new Intent(ApplicationProvider.getApplicationContext(), LunchActivity.class));
+            print();
+            String steps = System.getProperty("start.steps", "");
+            for (String step : steps.split(";")) {
+                if (!step.trim().isEmpty()) {
+                    run(step.trim());
+                    print();
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        screens.push(Robolectric.buildActivity(type, intent).setup());
+        settle();
+    }
+
+    /** Lets the app's background work answer, then follows the screens it started or finished. */
+    private void settle() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+            }
+        }
+        while (screens.size() > 1 && screens.peek().get().isFinishing()) {
+            screens.pop();
+        }
+    }
+
+    private void run(String step) throws Exception {
+        System.out.println("> " + step);
+        Activity activity = screens.peek().get();
+        if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.startsWith("type:")) {
+            String[] idAndText = step.substring(5).split("=", 2);
+            ((TextView) find(activity, idAndText[0])).setText(idAndText[1]);
+        } else if (step.startsWith("click:")) {
+            find(activity, step.substring(6)).performClick();
+        }
+        settle();
+    }
+
+    private View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) {
+            view = activity.findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private void print() {
+        Activity activity = screens.peek().get();
+        System.out.println("== Screen: " + activity.getClass().getSimpleName());
+        StringBuilder texts = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            texts.append("   [dialog]\n");
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        System.out.print(texts);
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("   [toast] " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                String id = "";
+                try {
+                    id = view.getResources().getResourceEntryName(view.getId());
+                } catch (RuntimeException noName) {
+                    // a view without an id of its own
+                }
+                out.append("   ").append(id).append(view instanceof EditText ? " [edit]" : "")
+                        .append(": ").append(shown).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
