@@ -168,7 +168,7 @@ class State {
     }
 
     private void seed() {
-        String[][] plats = {{"趣码", "扫码推广，按有效用户结算"}, {"惠享", "本地生活商户推广"}, {"优选", "精选商品分销"}};
+        String[][] plats = {{"星推", "扫码推广，按有效用户结算"}, {"惠享", "本地生活商户推广"}, {"优选", "精选商品分销"}};
         for (int i = 0; i < plats.length; i++) {
             Platform p = new Platform();
             p.id = i + 1; p.name = plats[i][0]; p.brief = plats[i][1]; p.icon = img("plat" + p.id, 0x3366CC + i * 0x202000);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sollelio.huimeng.ui.activity.LunchActivity;
 
@@ -48,7 +48,7 @@ public class StartApp {
         System.setProperty("hm.map.base", "http://" + host + "/ws/");
         System.setProperty("hm.upload.host", host);
         try {
-            open(new Intent(ApplicationProvider.getApplicationContext(), LunchActivity.class));
+            open(new Intent(RuntimeEnvironment.getApplication(), LunchActivity.class));
             print();
             String steps = System.getProperty("start.steps", "");
             for (String step : steps.split(";")) {
@@ -71,7 +71,7 @@ public class StartApp {
 
     /** Lets the app's background work answer, then follows the screens it started or finished. */
     private void settle() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);

@@ -54,8 +54,8 @@ import java.util.TreeSet;
 
 /**
  * First step of a member store application: the store is found through StoreListDialog, then the
- * store type (three levels), the optional equities and the cashier code are chosen. The filled
- * ApplyMemberBean goes on to MemberContentActivity.
+ * store type (three levels), the optional equities and the cashier phone (checked with vertify)
+ * are filled in. The filled ApplyMemberBean goes on to MemberContentActivity.
  */
 public class ApplyMemberActivity extends BaseMVPActivity<TypeListPresenter> implements TypeListView, AddMemberView {
 
@@ -189,7 +189,7 @@ public class ApplyMemberActivity extends BaseMVPActivity<TypeListPresenter> impl
                 } else if (!typeDone) {
                     ToastUtil.error(mContext, "请选择店铺类型");
                 } else if (code.equals("")) {
-                    ToastUtil.error(mContext, "请填写收银员编码");
+                    ToastUtil.error(mContext, "请填写收银员手机号");
                 } else {
                     //店铺类型
                     applyMemberBean.setCate(joinTypeIds());
@@ -406,7 +406,7 @@ public class ApplyMemberActivity extends BaseMVPActivity<TypeListPresenter> impl
     }
 
     /**
-     * The cashier code was accepted: the bean goes on to the shop figures.
+     * The cashier phone (sent as charg_code) was accepted: the bean goes on to the shop figures.
      */
     @Override
     public void onVertify(BaseModel model) {
