@@ -89,7 +89,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
      * Sent to the server as the status filter; the tab handlers and list callbacks switch on this
      * same value.
      */
-    private int type = 2;//状态  1审核中  2审核通过 3驳回
+    private int type = 1;//状态  1审核通过  2审核中 3驳回
     private List<HotelListRecordsModel> passList;
     private List<HotelListRecordsModel> waitList;
     private List<HotelListRecordsModel> unPassList;
@@ -180,7 +180,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
                 passRecycler.setVisibility(View.VISIBLE);
                 reviewRecycler.setVisibility(View.GONE);
                 unpassRecycler.setVisibility(View.GONE);
-                type = 2;
+                type = 1;
                 page = 1;
                 presenter.hotelList(ShareUtils.getString(mContext, "oauthId", ""),""+page,"10",""+type);
                 showLoading();
@@ -200,7 +200,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
                 passRecycler.setVisibility(View.GONE);
                 reviewRecycler.setVisibility(View.VISIBLE);
                 unpassRecycler.setVisibility(View.GONE);
-                type = 1;
+                type = 2;
                 page = 1;
                 presenter.hotelList(ShareUtils.getString(mContext, "oauthId", ""),""+page,"10",""+type);
                 showLoading();
@@ -250,7 +250,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
         passRecycler.setLayoutManager(passManager);
         // A list is emptied only on page 1 and only when its type is the active one. Later pages
         // are appended.
-        if(page==1 && type ==2){
+        if(page==1 && type ==1){
             passList.clear();
         }
         passList.addAll(model.getRecords());
@@ -260,7 +260,7 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
         LinearLayoutManager waitManager = new LinearLayoutManager(this);
         waitManager.setOrientation(LinearLayoutManager.VERTICAL);
         reviewRecycler.setLayoutManager(waitManager);
-        if(page ==1 && type==1){
+        if(page ==1 && type==2){
             waitList.clear();
         }
         waitList.addAll(model.getRecords());
@@ -283,10 +283,10 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
                 Intent modify = new Intent(mContext, PushHotelActivity.class);
                 String hotelId = "";
                 switch (type){
-                    case 2:// 已完成
+                    case 1:// 已完成
                         hotelId = passList.get(position).getId();
                         break;
-                    case 1: // 审核中
+                    case 2: // 审核中
                         hotelId = waitList.get(position).getId();
                         break;
                     case 3: // 被驳回
@@ -303,10 +303,10 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
                 share.putExtra("share_list_url",baseModel.getProxy());
                 String shareId = "";
                 switch (type){
-                    case 2:
+                    case 1:
                         shareId = passList.get(position).getId();
                     break;
-                    case 1:
+                    case 2:
                         shareId = waitList.get(position).getId();
                     break;
                     case 3:
