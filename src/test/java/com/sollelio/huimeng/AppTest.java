@@ -57,6 +57,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // ButterKnife turns clicks back on from a queued task: run it, or later tests lose their clicks.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
@@ -113,6 +115,7 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity activity, int id) {
+        ShadowLooper.idleMainLooper();
         View view = activity.findViewById(id);
         view.performClick();
     }

@@ -38,6 +38,7 @@ import com.sollelio.huimeng.util.GsonUtil;
 import com.sollelio.huimeng.util.ShareUtils;
 import com.sollelio.huimeng.util.StringUtils;
 import com.sollelio.huimeng.view.ManagerView;
+import com.sollelio.huimeng.util.GlideEngine;
 import com.toptechs.libaction.action.SingleCall;
 
 import java.io.File;
@@ -176,6 +177,7 @@ public class InfoManagerActivity extends BaseMVPActivity<ManagerPresenter> imple
                 // onActivityResult with request code 1.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)// 是否压缩 true or false
                         .maxSelectNum(1)// 最大图片选择数量 int
                         .enableCrop(true)
