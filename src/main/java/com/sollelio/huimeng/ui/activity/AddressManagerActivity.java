@@ -119,9 +119,10 @@ public class AddressManagerActivity extends BaseMVPActivity<IntegralMallAddressP
   @Override
   public void queryAddressList(IntegralMallAddressListModel integralMallAddressListModel) {
     hideLoading();
-    // An empty result only shows the placeholder.
+    // An empty result shows the placeholder and empties the list (after the last one was deleted).
     if (integralMallAddressListModel.getList().size()==0) {
       noDataLayout.setVisibility(View.VISIBLE);
+      addressListAdapter.setNewData(integralMallAddressListModel.getList());
     }else {
       noDataLayout.setVisibility(View.GONE);
       this.addressList = integralMallAddressListModel.getList();

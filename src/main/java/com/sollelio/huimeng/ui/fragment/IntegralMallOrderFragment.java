@@ -117,9 +117,10 @@ public class IntegralMallOrderFragment extends BaseFragment implements IntegralM
         if (page == 1) {
             refreshLayout.finishRefresh();
             if (model.getList().size() == 0) {
-                // An empty first page shows the no-data view and leaves the adapter's data as it
-                // was.
+                // An empty first page shows the no-data view and empties the list, so orders that
+                // left this tab since the last load go.
                 linearLayout.setVisibility(View.VISIBLE);
+                orderAdapter.setNewData(model.getList());
             } else {
                 linearLayout.setVisibility(View.GONE);
                 // The adapter and orderList now share the response's list, and later pages are
