@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,7 +34,8 @@ import standin.server.StandInServer;
  * The app's start under Robolectric (run by `mvn -q -Pstart test`): starts the stand-in server,
  * points the app's settings at it, launches LunchActivity with the project's own manifest,
  * resources and classes, and prints each screen it lands on. -Dstart.steps takes user steps
- * separated by ';': type:ID=TEXT, click:ID, back.
+ * separated by ';': type:ID=TEXT, click:ID, row:LIST_ID=INDEX, back. The user allows every
+ * permission the app asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -48,6 +50,10 @@ public class StartApp {
         System.setProperty("hm.map.base", "http://" + host + "/ws/");
         System.setProperty("hm.upload.host", host);
         try {
+            // the user allows every permission the app asks for
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             open(new Intent(RuntimeEnvironment.getApplication(), LunchActivity.class));
             print();
             String steps = System.getProperty("start.steps", "");
@@ -95,12 +101,17 @@ public class StartApp {
             ((TextView) find(activity, idAndText[0])).setText(idAndText[1]);
         } else if (step.startsWith("click:")) {
             find(activity, step.substring(6)).performClick();
+        } else if (step.startsWith("row:")) {
+            String[] listAndRow = step.substring(4).split("=", 2);
+            ((ViewGroup) find(activity, listAndRow[0])).getChildAt(Integer.parseInt(listAndRow[1])).performClick();
         }
         settle();
     }
 
     private View find(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        // "android:button1" names a framework id, such as a dialog's OK button
+        String[] packageAndName = idName.contains(":") ? idName.split(":", 2) : new String[]{activity.getPackageName(), idName};
+        int id = activity.getResources().getIdentifier(packageAndName[1], "id", packageAndName[0]);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         if (view == null) {
