@@ -99,7 +99,8 @@ class HotelRoutes {
                         "hotelImg", im.size() > 0 ? im.get(0).getAsJsonObject().get("imgUrl") : "",
                         "auditStatus", h.get("auditStatus"), "refuseReason", h.get("refuseReason")));
             }
-            return put(put(ok(), "proxy", proxy), "data", obj("records", arr(rec), "total", l.size(), "size", size,
+            // the tabs show data.size as their count, so it carries the total, not the page size
+            return put(put(ok(), "proxy", proxy), "data", obj("records", arr(rec), "total", l.size(), "size", l.size(),
                     "current", page, "pages", (l.size() + size - 1) / size));
         });
         s.route("promoter/getHotel", r -> {

@@ -13,7 +13,7 @@ import static standin.server.StandInServer.*;
 
 class StoreRoutes {
     static final int QUOTA = 3;
-    static final Set<Integer> ACTIVE = Set.of(0, 1, 3, 5);
+    static final Set<Integer> ACTIVE = Set.of(0, 1, 3, 5, 7);
     static final String[] MUST = {"会员积分", "会员折扣"}, OPTIONAL = {"免费停车", "生日礼包", "专属客服"};
 
     static void register(StandInServer s) {
@@ -55,7 +55,7 @@ class StoreRoutes {
         s.route("memberstore/store_list", r -> {
             String type = r.get("store_type"), step = r.get("step");
             Set<Integer> want = type.equals("2") ? Set.of(4, 8, 9) : type.equals("3") ? Set.of(2, 6)
-                    : step.equals("2") ? Set.of(3, 5) : Set.of(0, 1);
+                    : step.equals("2") ? Set.of(3, 5) : Set.of(0, 1, 7);
             List<JsonElement> l = new ArrayList<>();
             for (JsonObject a : mine(st, r.user.id)) {
                 if (!want.contains(status(a))) continue;
@@ -89,7 +89,24 @@ class StoreRoutes {
             return put(ok(), "info", d);
         };
         s.route("memberstore/store_show_edit", show);
-        s.route("memberstore/store_details", show);
+        s.route("memberstore/store_details", r -> {          // read as ModifyDataModel: flat text/number fields
+            JsonObject a = app(st, r);
+            if (a == null) return fail(404, "申请不存在");
+            JsonObject d = typeData();
+            d.remove("category");
+            for (String k : new String[]{"name", "shop_code", "user_name", "charg_code", "environment_map", "signs_map", "common_map"})
+                put(d, k, a.has(k) ? a.get(k).getAsString() : "");
+            for (String k : new String[]{"level", "supplier_id", "capacity", "park_num", "worker_num", "shareholders_num"})
+                put(d, k, a.has(k) ? num(a.get(k).getAsString()) : 0);
+            for (String k : new String[]{"shop_area", "rent", "per_consume", "monthly_expenditure", "month_income"})
+                put(d, k, a.has(k) ? dec(a.get(k).getAsString()) : 0);
+            put(d, "category", cateNames(a.has("cate") ? a.get("cate").getAsString() : ""));
+            long open = a.has("opening_time") ? num(a.get("opening_time").getAsString()) : 0;
+            put(d, "opening_time", open == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date(open * 1000)));
+            put(d, "shareholder", shareholders(a.has("shareholder") ? a.get("shareholder").getAsString() : ""));
+            put(d, "status", a.get("status").getAsString());
+            return put(ok(), "info", d);
+        });
         s.route("memberstore/protocol_proxy", r -> all(ok(""), GSON.toJsonTree(
                 "<h3>会员店合作协议</h3><p>双方就会员店权益、装修标准与结算方式达成如下约定……</p>")));
         s.route("memberstore/verdify_code", r -> {
@@ -135,10 +152,11 @@ class StoreRoutes {
             else if (act.equals("approve") && from == 3) { to = 4; x.status = "4"; st.credit(a.get("uid").getAsInt(), 100); }
             else if (act.equals("reject") && from == 0) { to = 2; x.status = "10"; put(a, "update_time", State.secs()); }
             else if (act.equals("reject") && from == 3) { to = 5; put(a, "raise_time", State.secs()); }
+            else if (act.equals("draft") && from == 0) { to = 7; }   // sent back to the promoter as a draft
             else if (act.equals("ban")) { to = 6; x.status = "6"; put(a, "update_time", State.secs()); }
             else if (act.equals("rectify") && from == 4) { to = 8; put(a, "raise_time", State.secs() + 7 * 86400); }
             else if (act.equals("close") && (from == 4 || from == 8)) { to = 9; x.status = "10"; }
-            else return fail("不能从状态 " + from + " 执行 " + act + " (approve|reject|ban|rectify|close)");
+            else return fail("不能从状态 " + from + " 执行 " + act + " (approve|reject|draft|ban|rectify|close)");
             if (to == 2 || to == 5) put(a, "reject_num", a.get("reject_num").getAsInt() + 1);
             put(a, "status", to);
             put(a, "cause", r.get("cause"));
@@ -179,6 +197,24 @@ class StoreRoutes {
 
     static int num(String s) {
         try { return (int) Double.parseDouble(s); } catch (NumberFormatException e) { return 0; }
+    }
+
+    static double dec(String s) {
+        try { return Double.parseDouble(s); } catch (NumberFormatException e) { return 0; }
+    }
+
+    /** The chosen category ids ("1,101,1011") as their names, "餐饮 / 中餐 / 中餐(标准店)". */
+    static String cateNames(String ids) {
+        List<String> names = new ArrayList<>();
+        JsonArray level = typeData().getAsJsonArray("category");
+        for (String id : paths(ids)) {
+            JsonObject found = null;
+            for (JsonElement e : level) if (e.getAsJsonObject().get("id").getAsString().equals(id)) found = e.getAsJsonObject();
+            if (found == null) break;
+            names.add(found.get("category").getAsString());
+            level = found.has("child") ? found.getAsJsonArray("child") : new JsonArray();
+        }
+        return String.join(" / ", names);
     }
 
     static JsonElement shareholders(String s) {

@@ -57,7 +57,7 @@ public class ApplyMaterialAdapter extends BaseQuickAdapter<ShopListModel, BaseVi
         if (item.getStatus()==1){
             helper.setText(R.id.qm_number,item.getShop_code());
 
-            // Only status 1 rows register child clicks. Proxy 0 wires sign_btn and grays
+            // Status 1 rows register the button clicks. Proxy 0 wires sign_btn and grays
             // up_blue_btn; otherwise up_blue_btn is wired and shown blue.
             if (item.getProxy()==0){
                 helper.addOnClickListener(R.id.sign_btn);
@@ -68,6 +68,7 @@ public class ApplyMaterialAdapter extends BaseQuickAdapter<ShopListModel, BaseVi
             }
 
         }
+        helper.addOnClickListener(R.id.apply_draft_ry);
 
     }
 }

@@ -26,6 +26,7 @@ import com.sollelio.huimeng.model.IntegralMallOrderDetailsModel;
 import com.sollelio.huimeng.model.IntegralMallOrderListModel;
 import com.sollelio.huimeng.model.IntegralMallStockModel;
 import com.sollelio.huimeng.model.LogisticsModel;
+import com.sollelio.huimeng.model.ModifyDataModel;
 import com.sollelio.huimeng.model.PerformanceChildModel;
 import com.sollelio.huimeng.model.PerformanceModel;
 import com.sollelio.huimeng.model.PlatFormModel;
@@ -175,7 +176,7 @@ public interface ApiService {
     Observable<BaseModel> getStoreAdd(@QueryMap Map<String, String> map);
 
     @GET("memberstore/store_details")
-    Observable<BaseModel<ShowEditBean>> getStoreDetails(@QueryMap Map<String, String> map);
+    Observable<BaseModel<ModifyDataModel>> getStoreDetails(@QueryMap Map<String, String> map);
 
     @GET("promoter/getUser")
     Observable<BaseModel<InfoModel>> getUser();

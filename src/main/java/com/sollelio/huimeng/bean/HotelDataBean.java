@@ -29,11 +29,12 @@ public class HotelDataBean implements Serializable {
     private String openTime;
     private String checkInTime;
     private String checkOutTime;
-    private int hasBreakfast;
+    /** Breakfast and pets start switched on, as PushHotelActivity's switches do. */
+    private int hasBreakfast = 1;
     private int allowChildren;
     private int allowAddBed;
     private int uderEighteenAlone;
-    private int allowPet;
+    private int allowPet = 1;
     /**
      * Comma list of the pay-type dictionary ids as the server stores them; PushHotelActivity
      * splits it into the four pay fields below.

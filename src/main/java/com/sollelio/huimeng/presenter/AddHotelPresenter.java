@@ -242,7 +242,7 @@ public class AddHotelPresenter extends BasePresenter<AddHotelView> {
             sb.append(pays.get(i));
         }
         Gson gson = GsonUtil.getInstance().buildGson();
-        String s = gson.toJson(hotelData.getHotelImgs());
+        String s = gson.toJson(hotelImgs);
         map.put("hotelType1", hotelData.getHotelType1());
         map.put("name", hotelData.getName());
         map.put("extensionId", hotelData.getExtensionId());

@@ -18,7 +18,6 @@ import com.sollelio.huimeng.bean.TcentPoiBean;
 import com.sollelio.huimeng.model.AdContentModel;
 import com.sollelio.huimeng.model.PlatFormModel;
 import com.sollelio.huimeng.presenter.AdSubpagePresenter;
-import com.sollelio.huimeng.ui.widge.AdDialog;
 import com.sollelio.huimeng.util.ImageLoaderUtil;
 import com.sollelio.huimeng.util.ShareUtils;
 import com.sollelio.huimeng.view.AdSubpageView;
@@ -26,7 +25,7 @@ import com.sollelio.huimeng.view.AdSubpageView;
 /**
  * Details of the platform passed in the "plat_id" and "plat_name" extras: icon, brief and its
  * businesses. "Join" checks the binding: a bound account goes on to hotel management, otherwise
- * AdDialog asks whether the user already has a promotion ID (bind) or not (apply).
+ * the user is told no account is bound on this platform yet.
  */
 public class AdSubpageActivity extends BaseMVPActivity<AdSubpagePresenter> implements AdSubpageView {
 
@@ -86,10 +85,7 @@ public class AdSubpageActivity extends BaseMVPActivity<AdSubpagePresenter> imple
             ShareUtils.putString(mContext, "oauthId", model.getPlat_users_id() + "");
             startActivity(new Intent(mContext, HotelManageActivity.class));
         } else {
-            Intent intent = new Intent(mContext, AdDialog.class);
-            intent.putExtra("platId", platId);
-            intent.putExtra("platName", platName);
-            startActivity(intent);
+            showToastFailure("您还未绑定" + platName + "的推广账号");
         }
     }
 

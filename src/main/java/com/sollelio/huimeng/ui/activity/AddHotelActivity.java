@@ -38,6 +38,7 @@ import com.sollelio.huimeng.model.HotelImgsModel;
 import com.sollelio.huimeng.presenter.AddHotelPresenter;
 import com.sollelio.huimeng.ui.widge.HotelSuccessDialog;
 import com.sollelio.huimeng.view.AddHotelView;
+import com.sollelio.huimeng.util.GlideEngine;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -631,6 +632,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.ivAuthorization:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -644,6 +646,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.add_hotel_zhizhao_ry:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -654,6 +657,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.add_hotel_bank_ry:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -664,6 +668,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.add_hotel_card_ry:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -674,6 +679,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.add_hotel_backcard_ry:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -695,6 +701,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.hotel_img_one:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -705,6 +712,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.hotel_img_two:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -715,6 +723,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.hotel_img_three:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -725,6 +734,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.hotel_img_four:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -735,6 +745,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.hotel_img_five:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切
@@ -745,6 +756,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             case R.id.hotel_img_six:
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())//相册，图片
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)//剪切

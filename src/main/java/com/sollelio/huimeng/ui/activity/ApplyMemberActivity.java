@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialog.v3.WaitDialog;
@@ -281,7 +282,12 @@ public class ApplyMemberActivity extends BaseMVPActivity<TypeListPresenter> impl
 
     private String idOf(JsonArray array, int position) {
         JsonObject object = array.get(position).getAsJsonObject();
-        return object.has("id") ? object.get("id").getAsString() : String.valueOf(position);
+        if (!object.has("id")) {
+            return String.valueOf(position);
+        }
+        // The tree went through an untyped map, where every number became a double: 101.0 -> "101".
+        JsonPrimitive id = object.getAsJsonPrimitive("id");
+        return id.isNumber() ? String.valueOf(id.getAsLong()) : id.getAsString();
     }
 
     private void chooseFirst(int position) {

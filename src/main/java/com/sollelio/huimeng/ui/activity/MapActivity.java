@@ -198,7 +198,7 @@ public class MapActivity extends BaseMVPActivity<MapPresenter> implements MapVie
         searchMapAdapter.setOnItemClickListener((adapter, view, position) -> {
             MapDataModel.Location location = ((MapDataModel) tcentPoiBean.getData().get(position)).getLocation();
             //刷新地图
-            initMap(location.getLat(), location.getLng());
+            initMap(lat = location.getLat(), lng = location.getLng());
             //隐藏关键字搜索列表
             searchRecycler.setVisibility(View.GONE);
         });

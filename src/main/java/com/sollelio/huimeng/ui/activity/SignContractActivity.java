@@ -33,6 +33,7 @@ import com.sollelio.huimeng.util.MxgsaTagHandler;
 import com.sollelio.huimeng.util.ToastUtil;
 import com.sollelio.huimeng.view.SignContractView;
 import com.sollelio.huimeng.view.UploadImgView;
+import com.sollelio.huimeng.util.GlideEngine;
 
 import java.io.File;
 import java.util.Date;
@@ -122,6 +123,7 @@ public class SignContractActivity extends BaseMVPActivity<SignContractPresenter>
             case R.id.sign_img:
                 PictureSelector.create(SignContractActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(1)
                         .enableCrop(true)

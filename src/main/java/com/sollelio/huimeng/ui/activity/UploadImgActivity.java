@@ -35,6 +35,7 @@ import com.sollelio.huimeng.util.MessageWrap;
 import com.sollelio.huimeng.util.ShareUtils;
 import com.sollelio.huimeng.util.ToastUtil;
 import com.sollelio.huimeng.view.UploadImgView;
+import com.sollelio.huimeng.util.GlideEngine;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -241,6 +242,7 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                 int outSelect = 2 - imgList.size();
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(outSelect)
                         .enableCrop(true)
@@ -251,6 +253,7 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                 int headSelect = 2 - imgList2.size();
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(headSelect)
                         .enableCrop(true)
@@ -261,6 +264,7 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                 int allSelect = 6 - imgList3.size();
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(allSelect)
                         .enableCrop(true)

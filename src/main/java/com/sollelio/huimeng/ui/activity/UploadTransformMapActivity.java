@@ -37,6 +37,7 @@ import com.sollelio.huimeng.util.MessageWrap;
 import com.sollelio.huimeng.util.ShareUtils;
 import com.sollelio.huimeng.util.ToastUtil;
 import com.sollelio.huimeng.view.UploadTransformView;
+import com.sollelio.huimeng.util.GlideEngine;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -161,6 +162,7 @@ public class UploadTransformMapActivity extends BaseMVPActivity<UploadTransformP
                 int selectNum = 6 - imgList.size();
                 PictureSelector.create(UploadTransformMapActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .compress(true)
                         .maxSelectNum(selectNum)// 最大图片选择数量 int
                         .enableCrop(true)

@@ -142,7 +142,8 @@ public class ApplyMaterialFragment extends BaseFragment implements MemberStoreFV
 
     @Override
     public void loadEmptyPage() {
-        // An empty result leaves the previous rows in the adapter. Only the indicators stop.
+        // An empty result empties the list (the presenter has already emptied the rows clicks index).
+        applyMaterialAdapter.setNewData(null);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

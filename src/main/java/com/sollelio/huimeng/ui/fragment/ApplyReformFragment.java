@@ -119,7 +119,8 @@ public class ApplyReformFragment extends BaseFragment implements MemberStoreFVie
 
     @Override
     public void loadEmptyPage() {
-        // An empty result leaves the previous rows shown. Only the indicators stop.
+        // An empty result empties the list (the presenter has already emptied the rows clicks index).
+        applyReformAdapter.setNewData(null);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

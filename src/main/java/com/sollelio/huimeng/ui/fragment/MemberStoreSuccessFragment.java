@@ -130,6 +130,7 @@ public class MemberStoreSuccessFragment extends BaseFragment implements MemberSt
 
     @Override
     public void loadEmptyPage() {
+        successAdapter.setNewData(null);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

@@ -130,6 +130,7 @@ public class MemberStoreUnSuccessFragment extends BaseFragment implements Member
 
     @Override
     public void loadEmptyPage() {
+        successAdapter.setNewData(null);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
