@@ -2,6 +2,7 @@ package com.sollelio.huimeng;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -320,7 +321,7 @@ public class HomeTest extends AppTest {
     // ---- about us, FAQ (jobs 16, 17) ----
 
     @Test
-    public void aboutUsShowsServerEntries() throws Exception {
+    public void aboutUsShowsServerEntriesAndOpensFaq() throws Exception {
         loginAs(BOUND_MOBILE);
         MainActivity main = start(MainActivity.class);
         tap(main, R.id.about_us);
@@ -330,6 +331,8 @@ public class HomeTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("联系我们", rowText(list, 1, R.id.item_about_title));
         assertTrue(rowText(list, 1, R.id.item_about_content).startsWith("客服电话"));
+        tap(about, R.id.about_problem);
+        assertNotNull(next(CommonProblemActivity.class));
     }
 
     @Test

@@ -21,7 +21,8 @@ import com.sollelio.huimeng.view.AboutUsView;
 import java.util.List;
 
 /**
- * 关于我们: the about entries from the server, each a title with its text.
+ * 关于我们: the about entries from the server, each a title with its text, and the way to the
+ * common problems.
  */
 public class AboutUsActivity extends BaseMVPActivity<AboutUsPresenter> implements AboutUsView {
 
@@ -47,6 +48,8 @@ public class AboutUsActivity extends BaseMVPActivity<AboutUsPresenter> implement
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         aboutRecycler.setLayoutManager(manager);
         findViewById(R.id.about_back).setOnClickListener(v -> finish());
+        findViewById(R.id.about_problem).setOnClickListener(v ->
+                startActivity(new Intent(mContext, CommonProblemActivity.class)));
     }
 
     @Override
