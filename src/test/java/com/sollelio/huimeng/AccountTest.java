@@ -48,6 +48,10 @@ public class AccountTest extends AppTest {
         start(LunchActivity.class);
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // its views are bound: the forgot-password link answers
+        LoginActivity login = start(LoginActivity.class, next);
+        click(login, R.id.login_forget);
+        assertEquals(ForgetPassActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
