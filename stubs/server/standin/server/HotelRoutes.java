@@ -18,14 +18,17 @@ class HotelRoutes {
     static final String[] BANKS = {"中国工商银行", "中国建设银行", "中国农业银行", "中国银行", "招商银行", "交通银行"};
     static final String[] REQUIRED = {"name", "hotelType1", "receptionType", "province", "city", "address", "contactName",
             "contactPhone", "licenseName"};
-    static final Set<String> SYSTEM = Set.of("id", "auditStatus", "createTime", "hotelQualificationId", "hotelPhoneId",
-            "refuseReason", "auditRemark", "hotelCode", "ownerId", "hotelImgs", "checInTime");
+    static final String[] FIELDS = {"hotelType1", "name", "extensionId", "country", "province", "city", "district", "street",
+            "adcode", "longitude", "latitude", "address", "receptionType", "totalRoom", "decorationTime", "openTime", "checInTime",
+            "checkOutTime", "hasBreakfast", "allowChildren", "allowAddBed", "uderEighteenAlone", "allowPet", "supportPayType", "phone",
+            "contactName", "contactPhone", "contactEmail", "bankName", "openBank", "bankCardNumber", "bankAccountName", "bankCardImg",
+            "licenseName", "licensePic", "frontPic", "backPic", "bankId", "merchantType", "authorizePic", "protocolPic"};
     static final String[] INTS = {"totalRoom", "hasBreakfast", "allowChildren", "allowAddBed", "uderEighteenAlone", "allowPet",
             "merchantType"};
 
     static void register(StandInServer s) {
         State st = s.st;
-        String proxy = st.base + "/share/hotel?id=";
+        String proxy = st.base + "/share/hotel?id=";    // the share link: data of hotel / updateHotel, proxy of hotelList
 
         s.route("promoter/hotelCate", r -> {
             List<JsonElement> l = new ArrayList<>();
@@ -48,16 +51,14 @@ class HotelRoutes {
             String phone = r.get("phone");
             if (!phone.matches(UserRoutes.MOBILE)) return fail("手机号格式不正确");
             if (r.get("type").equals("1")) { st.sendCode("hotel", phone); return ok("验证码已发送"); }
-            if (!st.checkCode("hotel", phone, r.get("code"), true)) return fail("验证码错误或已过期");
-            st.verifiedPhones.add(phone);
-            return ok("验证成功");
+            return st.checkCode("hotel", phone, r.get("code"), true) ? ok("验证成功") : fail("验证码错误或已过期");
         });
         s.route("promoter/hotel", r -> {
             for (String k : REQUIRED) if (r.get(k).isEmpty()) return fail("请填写完整的酒店信息(" + k + ")");
             if (licenseUsed(st, r.get("licenseName"), -1)) return fail("该营业执照已被使用");
             JsonObject h = new JsonObject();
             int id = st.id();
-            copy(r, h, true);
+            copy(r, h);
             h.addProperty("id", String.valueOf(id));
             h.addProperty("ownerId", r.user.id);
             h.addProperty("hotelCode", "H" + id);
@@ -67,8 +68,6 @@ class HotelRoutes {
             h.addProperty("refuseReason", 0);
             h.addProperty("hotelQualificationId", String.valueOf(st.id()));
             h.addProperty("hotelPhoneId", String.valueOf(st.id()));
-            h.addProperty("protocolPic", "");
-            if (!h.has("authorizePic")) h.addProperty("authorizePic", "");
             h.add("hotelImgs", imgs(r.get("hotelImgs")));
             st.hotels.put(id, h);
             return put(ok("提交成功"), "data", proxy + id);
@@ -78,7 +77,7 @@ class HotelRoutes {
             if (h == null || h.get("ownerId").getAsInt() != r.user.id) return fail(404, "酒店不存在");
             for (String k : REQUIRED) if (r.p.containsKey(k) && r.get(k).isEmpty()) return fail("请填写完整的酒店信息(" + k + ")");
             if (licenseUsed(st, r.get("licenseName"), r.num("id", -1))) return fail("该营业执照已被使用");
-            copy(r, h, false);
+            copy(r, h);
             JsonArray imgs = imgs(r.get("hotelImgs"));
             if (imgs.size() > 0) h.add("hotelImgs", imgs);
             h.addProperty("auditStatus", 4);
@@ -88,7 +87,8 @@ class HotelRoutes {
             Set<Integer> want = switch (r.get("type")) { case "1" -> Set.of(2, 5); case "3" -> Set.of(3); default -> Set.of(1, 4); };
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject h : st.hotels.values())
-                if (h.get("ownerId").getAsInt() == r.user.id && want.contains(h.get("auditStatus").getAsInt())) l.add(h);
+                if (h.get("ownerId").getAsInt() == r.user.id && h.get("extensionId").getAsString().equals(r.get("id"))
+                        && want.contains(h.get("auditStatus").getAsInt())) l.add(h);
             Collections.reverse(l);
             int size = Math.max(1, r.num("size", 10)), page = Math.max(1, r.num("page", 1));
             List<JsonElement> rec = new ArrayList<>();
@@ -100,8 +100,7 @@ class HotelRoutes {
                         "auditStatus", h.get("auditStatus"), "refuseReason", h.get("refuseReason")));
             }
             // the tabs show data.size as their count, so it carries the total, not the page size
-            return put(put(ok(), "proxy", proxy), "data", obj("records", arr(rec), "total", l.size(), "size", l.size(),
-                    "current", page, "pages", (l.size() + size - 1) / size));
+            return put(put(ok(), "proxy", proxy), "data", obj("records", arr(rec), "size", l.size()));
         });
         s.route("promoter/getHotel", r -> {
             JsonObject h = st.hotels.get(r.num("id", -1));
@@ -119,12 +118,12 @@ class HotelRoutes {
                 today += UserRoutes.sum(st, b.platUsersId, State.day(0));
                 yesterday += UserRoutes.sum(st, b.platUsersId, State.day(-1));
             }
-            return all(ok(), obj("images", arr(st.banners.stream().map(u -> obj("images_url", u)).toList()),
+            return put(ok(), "info", obj("images", arr(st.banners.stream().map(u -> obj("images_url", u)).toList()),
                     "today", Math.round(today * 100) / 100.0, "yesterday", Math.round(yesterday * 100) / 100.0));
         });
         s.route("promoter/about", r -> put(ok(), "info", arr(List.of(
-                obj("id", 1, "title", "公司简介", "content", "<p>我们为推广人提供酒店、会员店与积分商城等推广服务。</p>"),
-                obj("id", 2, "title", "联系我们", "content", "<p>客服电话：400-000-0000（工作日 9:00-18:00）</p>")))));
+                obj("title", "公司简介", "content", "<p>我们为推广人提供酒店、会员店与积分商城等推广服务。</p>"),
+                obj("title", "联系我们", "content", "<p>客服电话：400-000-0000（工作日 9:00-18:00）</p>")))));
         s.route("promoter/aboutQuestion", r -> put(ok(), "info", arr(List.of(
                 obj("title", "账号问题", "son", arr(List.of(
                         obj("m", 1, "question", "忘记密码怎么办？", "answer", "<p>在登录页点击“忘记密码”，通过短信验证码重置。</p>"),
@@ -151,23 +150,18 @@ class HotelRoutes {
                 }
                 default -> { return fail("action 须为 approve|supplement|reject"); }
             }
-            h.addProperty("auditRemark", r.any("remark", "cause"));
+            h.addProperty("auditRemark", r.get("remark"));
             return put(ok(), "data", h);
         });
     }
 
-    /** Copies the app's fields; "checInTime" (as the app sends it) is kept as checkInTime, empty street ignored on edit. */
-    static void copy(StandInServer.Req r, JsonObject h, boolean create) {
-        for (Map.Entry<String, String> e : r.p.entrySet())
-            if (!SYSTEM.contains(e.getKey()) && !(e.getKey().equals("street") && e.getValue().isEmpty() && !create))
-                h.addProperty(e.getKey(), e.getValue().trim());
-        if (r.p.containsKey("checInTime")) h.addProperty("checkInTime", r.get("checInTime"));
-        for (String k : new String[]{"hotelType1", "name", "extensionId", "country", "province", "city", "district", "street",
-                "adcode", "longitude", "latitude", "address", "receptionType", "decorationTime", "openTime", "checkInTime",
-                "checkOutTime", "supportPayType", "phone", "contactName", "contactPhone", "contactEmail", "bankName", "openBank",
-                "bankCardNumber", "bankAccountName", "bankCardImg", "licenseName", "licensePic", "frontPic", "backPic", "bankId",
-                "authorizePic", "protocolPic"})
-            if (!h.has(k)) h.addProperty(k, "");
+    /** Copies the fields the app sends ("" for those never sent); "checInTime" (as the app spells it) is kept as checkInTime. */
+    static void copy(StandInServer.Req r, JsonObject h) {
+        for (String k : FIELDS) {
+            String to = k.equals("checInTime") ? "checkInTime" : k;
+            if (r.p.containsKey(k)) h.addProperty(to, r.get(k));
+            else if (!h.has(to)) h.addProperty(to, "");
+        }
     }
 
     static boolean licenseUsed(State st, String license, int exceptId) {
@@ -181,8 +175,7 @@ class HotelRoutes {
         try {
             for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.has("imgUrl")) out.add(obj("imgType", o.has("imgType") ? o.get("imgType").getAsInt() : out.size() + 1,
-                        "imgUrl", o.get("imgUrl").getAsString()));
+                if (o.has("imgUrl")) out.add(obj("imgType", o.get("imgType").getAsInt(), "imgUrl", o.get("imgUrl").getAsString()));
             }
         } catch (RuntimeException ignored) { }
         return out;

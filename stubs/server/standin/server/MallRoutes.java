@@ -30,7 +30,8 @@ class MallRoutes {
             State.Sku sku = g.skus.stream().filter(x -> x.stock > 0).findFirst().orElse(g.skus.get(0));
             return put(ok(), "data", obj("baseInfo", obj("name", g.name, "img", g.img),
                     "img", arr(g.imgs.stream().map(u -> obj("img_path", u)).toList()),
-                    "specs", specs(g, sku), "default", sku(st, sku)));
+                    "specs", specs(g, sku), "default", obj("id", sku.id, "spu_id", g.id, "integral", sku.integral, "price", sku.price,
+                            "stock", sku.stock, "freight", Math.round(g.freight), "speces", st.speces(sku), "num", 1, "brief", g.brief)));
         });
         s.route("integralmall/stock", r -> {
             State.Goods g = st.goods.get(r.num("spu_id", -1));
@@ -44,7 +45,8 @@ class MallRoutes {
                 if (new HashSet<>(x.valueIds).equals(new HashSet<>(chosen))) score = 1000;
                 if (score > bestScore) { best = x; bestScore = score; }
             }
-            return put(ok(), "data", obj("default", sku(st, best), "specs", specs(g, best)));
+            return put(ok(), "data", obj("default", obj("id", best.id, "img", best.img, "integral", best.integral, "stock", best.stock),
+                    "specs", specs(g, best)));
         });
         s.route("integralmall/buildOrder", r -> {
             State.Sku sku = st.skus.get(r.num("id", -1));
@@ -63,7 +65,7 @@ class MallRoutes {
             if (r.num("type", 0) == 1) {
                 State.Address a = st.addresses.get(r.num("id", -1));
                 if (a == null || a.userId != r.user.id) return fail(404, "地址不存在");
-                return put(ok(), "data", obj("address", obj("id", a.id, "real_name", a.realName, "mobile", a.mobile, "email", a.email,
+                return put(ok(), "data", obj("address", obj("real_name", a.realName, "mobile", a.mobile, "email", a.email,
                         "province", a.province, "city", a.city, "district", a.district, "street", a.street, "longitude", a.longitude,
                         "latitude", a.latitude, "address", a.address, "postal_code", a.postalCode, "is_default", a.isDefault)));
             }
@@ -89,7 +91,7 @@ class MallRoutes {
             st.addresses.put(a.id, a);
             if (first || r.get("is_default").equals("1")) setDefault(st, a);
             else if (a.isDefault == 1 && r.get("is_default").equals("0")) promote(st, r.user.id, a);
-            return put(ok("保存成功"), "data", obj("list", list(st, r.user.id)));
+            return ok("保存成功");
         });
         s.route("integralmall/editAdd", r -> {
             State.Address a = st.addresses.get(r.num("id", -1));
@@ -115,14 +117,14 @@ class MallRoutes {
             r.user.points -= total;
             sku.stock -= num;
             State.Order o = new State.Order();
-            o.id = st.id(); o.userId = r.user.id; o.skuId = sku.id; o.num = num; o.unitIntegral = sku.integral;
+            o.id = st.id(); o.userId = r.user.id; o.num = num; o.unitIntegral = sku.integral;
             o.unitPrice = sku.price; o.freight = Math.round(g.freight); o.total = total; o.name = g.name; o.img = sku.img;
             o.speces = st.speces(sku); o.memo = r.get("memo"); o.createTime = State.now();
             o.orderSn = State.fmt("yyyyMMddHHmmss", System.currentTimeMillis()) + o.id;
             o.addr = new String[]{a.realName, a.mobile, a.line()};
             o.trace.add(0, new String[]{"订单已提交，等待发货", o.createTime});
             st.orders.put(o.id, o);
-            return put(ok("兑换成功"), "data", obj("id", o.id, "order_sn", o.orderSn));
+            return ok("兑换成功");
         });
         s.route("integralmall/orders", r -> {
             int type = r.num("type", 1), size = Math.max(1, r.num("size", 10)), page = Math.max(1, r.num("page", 1));
@@ -131,13 +133,12 @@ class MallRoutes {
             l = l.subList(Math.min(l.size(), (page - 1) * size), Math.min(l.size(), page * size));
             return put(ok(), "data", obj("list", arr(l.stream().map(o -> obj("id", o.id, "img", o.img, "name", o.name,
                     "create_time", o.createTime, "num", o.num, "price", o.unitIntegral, "unit_price", o.unitPrice,
-                    "total_price", (double) o.total, "order_status", o.status, "speces", o.speces)).toList())));
+                    "total_price", (double) o.total, "order_status", o.status)).toList())));
         });
         s.route("integralmall/order", r -> {
             State.Order o = st.orders.get(r.num("id", -1));
             if (o == null || o.userId != r.user.id) return fail(404, "订单不存在");
-            return put(ok(), "data", obj("base", obj("order_sn", o.orderSn, "memo", o.memo, "freight", o.freight, "total_price", o.total,
-                            "order_status", o.status, "create_time", o.createTime),
+            return put(ok(), "data", obj("base", obj("order_sn", o.orderSn, "memo", o.memo, "freight", o.freight, "total_price", o.total),
                     "item", arr(List.of(obj("img", o.img, "name", o.name, "speces", o.speces, "integral", o.unitIntegral * o.num,
                             "num", o.num, "total_price", o.unitIntegral * o.num))),
                     "address", obj("real_name", o.addr[0], "mobile", o.addr[1], "all", o.addr[2])));
@@ -164,10 +165,10 @@ class MallRoutes {
             if (o == null) return fail(404, "订单不存在");
             if (o.status != 2) return fail("订单不是待发货状态");
             o.status = 3;
-            o.company = r.get("company").isEmpty() ? "顺丰速运" : r.get("company");
+            o.company = "顺丰速运";
             o.no = "SF" + (1000000000L + o.id);
             o.trace.add(0, new String[]{"商家已发货，" + o.company + " 已揽收", State.now()});
-            return put(ok(), "data", obj("order_id", o.id, "company", o.company, "no", o.no));
+            return ok();
         });
     }
 
@@ -185,12 +186,6 @@ class MallRoutes {
             groups.add(obj("name", g.specNames.get(gi), "value", arr(vals)));
         }
         return arr(groups);
-    }
-
-    static JsonObject sku(State st, State.Sku x) {
-        State.Goods g = st.goods.get(x.spuId);
-        return obj("id", x.id, "spu_id", x.spuId, "integral", x.integral, "price", x.price, "stock", x.stock,
-                "freight", Math.round(g.freight), "speces", st.speces(x), "num", 1, "img", x.img, "brief", g.brief);
     }
 
     static State.Address defaultAddress(State st, int userId) {

@@ -18,13 +18,11 @@ class MapRoutes {
             List<State.Place> l = byDistance(st.places, at);
             State.Place n = l.get(0);
             List<JsonObject> pois = new ArrayList<>();
-            for (State.Place p : l) if (dist(p, at) <= 1000) pois.add(put(place(p), "_distance", Math.round(dist(p, at))));
-            return obj("status", 0, "message", "query ok", "result", obj("location", obj("lat", at[0], "lng", at[1]),
+            for (State.Place p : l) if (dist(p, at) <= 1000) pois.add(place(p));
+            return obj("status", 0, "message", "query ok", "result", obj(
                     "address", n.province.equals(n.city) ? n.city + n.district + n.street : n.province + n.city + n.district + n.street,
-                    "address_component", obj("nation", "中国", "province", n.province, "city", n.city, "district", n.district,
-                            "street", n.street, "street_number", n.street),
-                    "ad_info", obj("adcode", n.adcode, "province", n.province, "city", n.city, "district", n.district,
-                            "name", "中国," + n.province + "," + n.city + "," + n.district),
+                    "address_component", obj("street", n.street),
+                    "ad_info", obj("adcode", n.adcode, "province", n.province, "city", n.city, "district", n.district),
                     "pois", arr(pois)));
         });
         s.ws("place/v1/suggestion", r -> {
@@ -35,21 +33,16 @@ class MapRoutes {
             for (State.Place p : st.places) if (p.title.contains(kw) || p.address.contains(kw)) hits.add(p);
             if (at != null) hits = byDistance(hits, at);
             hits.sort(Comparator.comparingInt(p -> region.isEmpty() || p.city.contains(region) || region.contains(p.city) ? 0 : 1));
-            if (r.get("region_fix").equals("1")) hits.removeIf(p -> !region.isEmpty() && !p.city.contains(region) && !region.contains(p.city));
             int size = Math.max(1, r.num("page_size", 10)), page = Math.max(1, r.num("page_index", 1));
             List<JsonObject> data = new ArrayList<>();
-            for (State.Place p : hits.subList(Math.min(hits.size(), (page - 1) * size), Math.min(hits.size(), page * size))) {
-                JsonObject o = place(p);
-                o.addProperty("province", p.province); o.addProperty("city", p.city);
-                o.addProperty("district", p.district); o.addProperty("adcode", p.adcode);
-                data.add(o);
-            }
-            return obj("status", 0, "message", "query ok", "count", hits.size(), "data", arr(data));
+            for (State.Place p : hits.subList(Math.min(hits.size(), (page - 1) * size), Math.min(hits.size(), page * size)))
+                data.add(put(place(p), "location", obj("lat", p.lat, "lng", p.lng)));
+            return obj("status", 0, "message", "query ok", "data", arr(data));
         });
     }
 
     static JsonObject place(State.Place p) {
-        return obj("id", p.id, "title", p.title, "address", p.address, "location", obj("lat", p.lat, "lng", p.lng));
+        return obj("title", p.title, "address", p.address);
     }
 
     static double[] latLng(String s) {

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (not available here): HTTP plumbing (JDK HttpServer), routing, the JSON
-// envelope, query+form parameters, the token gate, the Qiniu-shaped upload/zone routes, file serving and the
+// envelope, query+form parameters, the token gate, the Qiniu-shaped form upload, file serving and the
 // stand-in-only staff routes (/standin/...).
 package standin.server;
 
@@ -28,7 +28,6 @@ public class StandInServer {
         final Map<String, String> p; final State.User user; final String token;
         Req(Map<String, String> p, State.User user, String token) { this.p = p; this.user = user; this.token = token; }
         String get(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
-        String any(String... keys) { for (String k : keys) if (!get(k).isEmpty()) return get(k); return ""; }
         int num(String k, int def) { Integer v = parse(get(k)); return v == null ? def : v; }
         static Integer parse(String v) {
             try { return (int) Double.parseDouble(v); } catch (RuntimeException e) { return null; }
@@ -102,12 +101,6 @@ public class StandInServer {
         return a;
     }
 
-    /** For payloads whose reader is unknown: the same value in data, list and info. */
-    static JsonObject all(JsonObject env, JsonElement payload) {
-        env.add("data", payload); env.add("list", payload.deepCopy()); env.add("info", payload.deepCopy());
-        return env;
-    }
-
     // ---- plumbing ----
     private void serve(HttpExchange ex, Map<String, Route> routes, boolean gate) throws IOException {
         try {
@@ -155,7 +148,7 @@ public class StandInServer {
         ex.close();
     }
 
-    // ---- Qiniu token, zone query, upload and files ----
+    // ---- Qiniu token, upload and files ----
     /** Upload token "ak:sign:base64url(policy)" as the Qiniu SDK parses it; remembered for the upload check. */
     String upToken() {
         long deadline = State.secs() + 3600;
@@ -195,16 +188,6 @@ public class StandInServer {
                 if (b == null) send(ex, 404, "text/plain", "not found".getBytes());
                 else send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive"
                         : path.endsWith(".png") ? "image/png" : "image/jpeg", b);
-            } else if (method.equals("GET") && path.equals("/share/hotel")) {     // the share link hotel routes hand out
-                JsonObject h;
-                synchronized (st) { h = st.hotels.get(Req.parse(params(ex).get("id"))); }
-                send(ex, h == null ? 404 : 200, "text/html; charset=utf-8", (h == null ? "<p>酒店不存在</p>" : "<h3>"
-                        + h.get("name").getAsString() + "</h3><p>" + h.get("address").getAsString() + "</p>").getBytes(StandardCharsets.UTF_8));
-            } else if (method.equals("GET") && path.matches("/v[123]/query")) {
-                String host = "127.0.0.1:" + port();
-                JsonObject hosts = obj("main", List.of(host), "backup", List.of(host));
-                send(ex, 200, "application/json", GSON.toJson(obj("ttl", 86400, "up", obj("acc", hosts, "src", hosts,
-                        "old_acc", hosts, "old_src", hosts), "io", obj("src", obj("main", List.of(host))))).getBytes());
             } else if (method.equals("POST")) {
                 upload(ex, path);
             } else {

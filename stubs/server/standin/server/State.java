@@ -16,14 +16,14 @@ class State {
     static class User {
         int id, userType = 1;
         long points = 10000;
-        String mobile, userName, password, hmCode, referrer = "", img;
+        String mobile, userName, password, hmCode, img;
         /** Profile (promoter/getUser keys): real_name, gender, birth, mobile, email, bank_*, id_card. */
         final Map<String, String> profile = new LinkedHashMap<>();
     }
     static class Platform { int id; String name, icon, brief; List<String[]> business = new ArrayList<>(); }
-    static class Binding { int userId, platId, platUsersId; String userName, mobile; }
-    /** A platform promoter account (C7 "is_exits"); ckCode is its push code. */
-    static class Account { int userId, platId; String name, mobile, birth, ckCode; }
+    static class Binding { int userId, platId, platUsersId; }
+    /** A platform promoter account (check_qm_user_is_exits); ckCode is its push code. */
+    static class Account { int userId; String mobile, ckCode; }
     static class Entry { int platUsersId; String date; double money; }
     static class Code { String code; long until; }
     static class Supplier { int id; String name, address, relName, status; }
@@ -39,11 +39,11 @@ class State {
         String line() { return province + (city.equals(province) ? "" : city) + district + street + address; }
     }
     static class Order {
-        int id, userId, skuId, num, status = 2; long unitIntegral, freight, total; double unitPrice;
+        int id, userId, num, status = 2; long unitIntegral, freight, total; double unitPrice;
         String orderSn, name, img, speces, memo, createTime, company = "", no = "";
         String[] addr; List<String[]> trace = new ArrayList<>(); // [remark, datetime], newest first
     }
-    static class Place { String id, title, address, province, city, district, street, adcode; double lat, lng; }
+    static class Place { String title, address, province, city, district, street, adcode; double lat, lng; }
 
     final String base;
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -56,7 +56,6 @@ class State {
     final List<Account> accounts = new ArrayList<>();
     final List<Entry> ledger = new ArrayList<>();
     final Map<Integer, JsonObject> hotels = new LinkedHashMap<>();
-    final Set<String> verifiedPhones = new HashSet<>();
     final Map<Integer, Supplier> suppliers = new LinkedHashMap<>();
     final Map<Integer, JsonObject> stores = new LinkedHashMap<>(); // member-store applications
     final Map<Integer, Goods> goods = new LinkedHashMap<>();
@@ -105,9 +104,9 @@ class State {
         return null;
     }
 
-    Binding bind(User u, int platId, String name, String mobile) {
+    Binding bind(User u, int platId) {
         Binding b = new Binding();
-        b.userId = u.id; b.platId = platId; b.userName = name; b.mobile = mobile;
+        b.userId = u.id; b.platId = platId;
         b.platUsersId = 100001 + bindings.size();
         bindings.add(b);
         return b;
@@ -180,10 +179,8 @@ class State {
 
         User u = addUser("13800000000", "推广达人", "e10adc3949ba59abbe56e057f20f883e", "HM000001");
         u.profile.putAll(Map.of("real_name", "张三", "gender", "1", "birth", "1990-01-01"));
-        Binding b = bind(u, 1, u.userName, u.mobile);
-        Account a = new Account();
-        a.userId = u.id; a.platId = 1; a.name = "张三"; a.mobile = u.mobile; a.ckCode = u.hmCode;
-        accounts.add(a);
+        Binding b = bind(u, 1);
+        accounts.add(UserRoutes.account(u.id, u.mobile, u.hmCode));
         double[] days = {120.5, 88, 66.6, 150, 42.3, 99.9, 70};
         for (int i = 0; i < days.length; i++) {
             Entry e = new Entry();
@@ -233,7 +230,7 @@ class State {
                 {"广州东站", "广东省广州市天河区林和中路", "广东省", "广州市", "天河区", "林和中路", "440106", "23.150300", "113.324500"}};
         for (String[] x : pl) {
             Place p = new Place();
-            p.id = "P" + (places.size() + 1); p.title = x[0]; p.address = x[1]; p.province = x[2]; p.city = x[3];
+            p.title = x[0]; p.address = x[1]; p.province = x[2]; p.city = x[3];
             p.district = x[4]; p.street = x[5]; p.adcode = x[6]; p.lat = Double.parseDouble(x[7]); p.lng = Double.parseDouble(x[8]);
             places.add(p);
         }

@@ -107,10 +107,10 @@ class StoreRoutes {
             put(d, "status", a.get("status").getAsString());
             return put(ok(), "info", d);
         });
-        s.route("memberstore/protocol_proxy", r -> all(ok(""), GSON.toJsonTree(
-                "<h3>会员店合作协议</h3><p>双方就会员店权益、装修标准与结算方式达成如下约定……</p>")));
+        s.route("memberstore/protocol_proxy", r -> put(ok(""), "data",
+                "<h3>会员店合作协议</h3><p>双方就会员店权益、装修标准与结算方式达成如下约定……</p>"));
         s.route("memberstore/verdify_code", r -> {
-            String phone = r.any("code", "mobile");
+            String phone = r.get("code");
             if (!phone.matches(UserRoutes.MOBILE)) return fail("手机号格式不正确");
             st.sendCode("store", phone);
             return ok("验证码已发送");
@@ -138,7 +138,7 @@ class StoreRoutes {
         s.route("memberstore/renovation_show", r -> {
             JsonObject a = app(st, r);
             if (a == null) return fail(404, "申请不存在");
-            return all(ok(), a.get("renovation"));
+            return put(ok(), "list", a.get("renovation"));
         });
         s.route("memberstore/qiniu_token", r -> put(put(ok(), "token", s.upToken()), "path", st.base + "/files/"));
 
@@ -165,12 +165,11 @@ class StoreRoutes {
     }
 
     static JsonObject reform(JsonObject a, StandInServer.Req r, boolean again) {
-        List<String> urls = paths(r.any("url", "urls", "img", "imgs", "path", "renovation_map", "images"));
+        List<String> urls = paths(r.get("url"));
         if (urls.isEmpty()) return fail("请上传装修图片");
         if (urls.size() > 6) return fail("最多上传6张图片");
         put(a, "renovation", arr(urls.stream().map(p -> obj("path", p)).toList()));
-        if (again) put(a, "ask_num", a.get("ask_num").getAsInt() + 1);
-        put(a, "edit_num", a.get("edit_num").getAsInt() + (r.p.containsKey("change_img") || again ? 1 : 0));
+        if (again) { put(a, "ask_num", a.get("ask_num").getAsInt() + 1); put(a, "edit_num", a.get("edit_num").getAsInt() + 1); }
         put(a, "status", 3);
         return ok("上传成功，等待审核");
     }

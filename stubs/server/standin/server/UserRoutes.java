@@ -31,12 +31,10 @@ class UserRoutes {
             if (r.get("password").isEmpty() || !r.get("password").equals(r.get("confirm_password"))) return fail("两次密码不一致");
             if (!st.checkCode("register", mobile, r.get("mobile_code"), true)) return fail("验证码错误或已过期");
             State.User u = st.addUser(mobile, r.get("user_name"), r.get("password"), String.format("HM%06d", st.users.size() + 1));
-            u.referrer = r.get("code");
             return session(st, u, "注册成功");
         });
         s.open("common/hm_register_proxy", r -> {
-            String html = "<h3>用户注册协议</h3><p>欢迎注册。请妥善保管账号与密码，遵守平台推广规则。</p>";
-            return put(put(ok(""), "data", html), "value", html);
+            return put(ok(""), "data", "<h3>用户注册协议</h3><p>欢迎注册。请妥善保管账号与密码，遵守平台推广规则。</p>");
         });
         s.open("common/verdify_code", r -> {
             if (!r.get("mobile").matches(MOBILE)) return fail("手机号格式不正确");
@@ -73,14 +71,10 @@ class UserRoutes {
             return ok("退出成功");
         });
         s.open("common/hm_version_updates", r -> {
-            int sent = -1;       // the app's version code: a known key, else the largest numeric parameter
-            for (String k : new String[]{"version", "version_code", "versionCode", "num", "code"})
-                if (!r.get(k).isEmpty()) { sent = r.num(k, 0); break; }
-            if (sent < 0) for (String v : r.p.values()) try { sent = Math.max(sent, Integer.parseInt(v.trim())); } catch (NumberFormatException ignored) { }
-            JsonObject v = obj("is_update", st.version > sent ? 1 : 0, "num", st.version, "vision", "1.0." + st.version,
+            JsonObject v = obj("is_update", st.version > r.num("num", 0) ? 1 : 0, "num", st.version, "vision", "1.0." + st.version,
                     "notice", "<p>版本 1.0." + st.version + "：优化体验，修复已知问题。</p>",
                     "url", st.base + "/files/apk/app-" + st.version + ".apk");
-            return all(ok(), v);
+            return put(ok(), "data", v);
         });
         s.route("promoter/getUser", r -> {
             JsonObject info = obj("img", r.user.img, "hm_code", r.user.hmCode, "user_type", r.user.userType);
@@ -128,18 +122,14 @@ class UserRoutes {
             State.Binding b = st.binding(r.user.id, r.num("plat_id", -1));
             return b == null ? ok("未绑定") : put(ok(), "plat_form", plat(b));
         });
-        s.route("common/check_qm_user_is_exits", r -> all(ok(), obj("is_exits", account(st, r.user.id, r.user.mobile) == null ? 0 : 1)));
+        s.route("common/check_qm_user_is_exits", r -> put(ok(), "data", obj("is_exits", account(st, r.user.id, r.user.mobile) == null ? 0 : 1)));
         s.route("common/apply_promoter", r -> {
-            String mobile = r.any("mobile", "phone");
-            if (mobile.isEmpty()) mobile = r.user.mobile;
+            String mobile = r.get("mobile");
             if (!mobile.matches(MOBILE)) return fail("手机号格式不正确");
-            if (r.any("name", "user_name", "real_name").isEmpty()) return fail("请输入姓名");
+            if (r.get("user_name").isEmpty() || r.get("birth").isEmpty()) return fail("请填写姓名和生日");
+            if (r.get("ck_code").isEmpty()) return fail("请输入推广码");
             if (account(st, r.user.id, mobile) != null) return fail("该手机号已申请过推广账号");
-            State.Account a = new State.Account();
-            a.userId = r.user.id; a.platId = r.num("plat_id", 1); a.name = r.any("name", "user_name", "real_name");
-            a.mobile = mobile; a.birth = r.any("birth", "birthday");
-            a.ckCode = r.any("ck_code", "code").isEmpty() ? r.user.hmCode : r.any("ck_code", "code");   // push code used to bind
-            st.accounts.add(a);
+            st.accounts.add(account(r.user.id, mobile, r.get("ck_code")));   // the push code used to bind
             return ok("申请成功");
         });
         s.route("common/verdify_pro_code", r -> {
@@ -160,12 +150,8 @@ class UserRoutes {
             State.Account a = account(st, -1, mobile);
             if (a != null && !a.ckCode.equalsIgnoreCase(r.get("ck_code"))) return fail("推广码与手机号不匹配");
             if (!st.checkCode("bind", mobile, r.get("mobile_code"), true)) return fail("验证码错误或已过期");
-            if (a == null) {
-                a = new State.Account();
-                a.userId = r.user.id; a.platId = platId; a.name = r.get("user_name"); a.mobile = mobile; a.ckCode = r.get("ck_code");
-                st.accounts.add(a);
-            }
-            st.bind(r.user, platId, r.get("user_name"), mobile);
+            if (a == null) st.accounts.add(account(r.user.id, mobile, r.get("ck_code")));
+            st.bind(r.user, platId);
             return ok("绑定成功");
         });
 
@@ -186,6 +172,12 @@ class UserRoutes {
 
     static JsonElement platforms(State st) {
         return arr(st.platforms.values().stream().map(p -> obj("plat_id", p.id, "plat_icon", p.icon, "plat_name", p.name)).toList());
+    }
+
+    static State.Account account(int userId, String mobile, String ckCode) {
+        State.Account a = new State.Account();
+        a.userId = userId; a.mobile = mobile; a.ckCode = ckCode;
+        return a;
     }
 
     static State.Account account(State st, int userId, String mobile) {

@@ -149,9 +149,11 @@ public class StartApp {
             if (shown != null && shown.length() > 0) {
                 String id = "";
                 try {
-                    id = view.getResources().getResourceEntryName(view.getId());
+                    if (view.getId() != View.NO_ID) {
+                        id = view.getResources().getResourceEntryName(view.getId());
+                    }
                 } catch (RuntimeException noName) {
-                    // a view without an id of its own
+                    // an id with no name in the app's resources
                 }
                 out.append("   ").append(id).append(view instanceof EditText ? " [edit]" : "")
                         .append(": ").append(shown).append('\n');

@@ -66,7 +66,7 @@ import standin.server.StandInServer;
 
 public class HomeTest extends AppTest {
 
-    // ---- update check (job 9) ----
+    // ---- update check ----
 
     @Test
     public void newerServerVersionOffersUpdateAndDownloadsIt() throws Exception {
@@ -98,7 +98,7 @@ public class HomeTest extends AppTest {
         assertTrue(dialog == null || !dialog.isShowing());
     }
 
-    // ---- dashboard (job 10) ----
+    // ---- dashboard ----
 
     @Test
     public void homeShowsBannerAndPointsFromServer() throws Exception {
@@ -111,7 +111,7 @@ public class HomeTest extends AppTest {
         assertEquals(day.getAsJsonArray("images").size(), pages.getAdapter().getCount());
     }
 
-    // ---- promotion page for my location (job 11) ----
+    // ---- promotion page for my location ----
 
     @Test
     public void promotionTileOpensPageForMyPosition() throws Exception {
@@ -148,7 +148,7 @@ public class HomeTest extends AppTest {
         assertEquals("39.9087", locateAndWaitForPage().getStringExtra("lat"));
     }
 
-    // ---- apply for / bind a promotion account (jobs 12, 13) ----
+    // ---- apply for / bind a promotion account ----
 
     @Test
     public void unboundUserAppliesForPromotionAccount() throws Exception {
@@ -184,7 +184,7 @@ public class HomeTest extends AppTest {
     @Test
     public void existingPromotionAccountIsBoundAndReported() throws Exception {
         String token = loginAs(UNBOUND_MOBILE);
-        get("/api/common/apply_promoter?plat_id=1&user_name=wang&mobile=13700000002&ck_code=QM0002", token);
+        get("/api/common/apply_promoter?plat_id=1&user_name=wang&mobile=13700000002&birth=1990-01-01&ck_code=QM0002", token);
         PromotionBindingActivity bind = start(PromotionBindingActivity.class, promotionTileLeadsTo(PromotionBindingActivity.class));
         assertEquals("请按提示输入你在星推的推广信息", text(bind, R.id.tvHint));
         type(bind, R.id.bind_name, "王五");
@@ -225,7 +225,7 @@ public class HomeTest extends AppTest {
         assertFalse(get("/api/common/check_bind_platform?plat_id=1", token).has("plat_form"));
     }
 
-    // ---- ad platforms (job 14) ----
+    // ---- ad platforms ----
 
     @Test
     public void recommendedAdsOpenPlatformDetailsAndJoin() throws Exception {
@@ -291,7 +291,7 @@ public class HomeTest extends AppTest {
         assertEquals("惠享", apply.getStringExtra("platName"));
     }
 
-    // ---- performance (job 15) ----
+    // ---- performance ----
 
     @Test
     public void performanceShowsTotalsAndDailyRecords() throws Exception {
@@ -318,7 +318,7 @@ public class HomeTest extends AppTest {
         assertEquals("￥88.00", rowText(days, 0, R.id.per_item_price));
     }
 
-    // ---- about us, FAQ (jobs 16, 17) ----
+    // ---- about us, FAQ ----
 
     @Test
     public void aboutUsShowsServerEntriesAndOpensFaq() throws Exception {

@@ -343,8 +343,9 @@ public class HotelTest extends AppTest {
 
     /** Adds a pending hotel on the server as the app's submit does; returns its id. */
     private String seed(String token, String name, String contactPhone) throws Exception {
-        String[] kv = {"name", name, "hotelType1", "1", "receptionType", "11", "province", "北京市", "city", "北京市",
-                "district", "东城区", "street", "东长安街", "address", "东长安街1号", "contactName", "王五", "contactPhone", contactPhone,
+        String[] kv = {"name", name, "extensionId", "100001", "hotelType1", "1", "receptionType", "11", "province", "北京市",
+                "city", "北京市", "district", "东城区", "street", "东长安街", "address", "东长安街1号", "contactName", "王五",
+                "contactPhone", contactPhone,
                 "contactEmail", "w@example.com", "licenseName", "L" + name, "phone", "010-1234", "totalRoom", "20", "merchantType", "1",
                 "openTime", "2020-1-1 00:00:00", "decorationTime", "2021-1-1 00:00:00", "checInTime", "12:00", "checkOutTime", "14:00",
                 "supportPayType", "21,22,0,0", "bankName", "中国银行", "bankId", "4", "openBank", "东城支行", "bankCardNumber", "6222",

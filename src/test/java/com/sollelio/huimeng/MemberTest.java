@@ -93,7 +93,7 @@ public class MemberTest extends AppTest {
         settle();
     }
 
-    // ---- job 23: lists ----
+    // ---- lists ----
 
     @Test
     public void memberStoreListsEachApplicationUnderItsStep() throws Exception {
@@ -120,7 +120,7 @@ public class MemberTest extends AppTest {
         assertEquals(List.of("资料不全"), rows(store, MemberStoreUnSuccessFragment.class, R.id.un_success_origin_text));
     }
 
-    // ---- job 24: quota, store search, step 1 ----
+    // ---- quota, store search, step 1 ----
 
     @Test
     public void applyButtonShowsQuotaThenStepOneFindsStoreAndGoesOn() throws Exception {
@@ -190,7 +190,7 @@ public class MemberTest extends AppTest {
         assertEquals("请搜索并选择门店", lastToast());
     }
 
-    // ---- job 25: shop figures and shareholders ----
+    // ---- shop figures and shareholders ----
 
     @Test
     public void stepTwoTakesFiguresDateAndShareholdersToPhotos() throws Exception {
@@ -239,7 +239,7 @@ public class MemberTest extends AppTest {
         assertTrue(filled.getOpeningTIme().matches("\\d+"));
     }
 
-    // ---- job 26: photos and submit ----
+    // ---- photos and submit ----
 
     @Test
     public void stepThreeUploadsPhotosAndSubmitsTheApplication() throws Exception {
@@ -276,7 +276,7 @@ public class MemberTest extends AppTest {
         assertEquals("李四", info.getAsJsonArray("shareholder").get(0).getAsJsonObject().get("shareName").getAsString());
     }
 
-    // ---- job 27: follow-up ----
+    // ---- follow-up ----
 
     @Test
     public void approvedApplicationIsSignedFromItsRow() throws Exception {
@@ -372,7 +372,7 @@ public class MemberTest extends AppTest {
         waitFor(() -> text(draftInfo, R.id.inform_shop_name).equals("鲜丰水果"));
     }
 
-    // ---- job 28: catering stores ----
+    // ---- catering stores ----
 
     @Test
     public void cateringListLeadsToAddStoreScreensAndTheirPickers() throws Exception {

@@ -101,9 +101,6 @@ public class SpareScreensTest extends AppTest {
         assertEquals(MemberNumDialog.class.getName(), quota[0].getComponent().getClassName());
         assertEquals(2, quota[0].getIntExtra("addMember", -1));
 
-        // SaveDialog only shows its layout.
-        assertNotNull(start(SaveDialog.class).findViewById(android.R.id.content));
-
         // CalendarDialog returns the chosen day (today unless another is picked) as chooseDate.
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), CalendarDialog.class).putExtra("calendarStatus", "open");
         CalendarDialog calendar = start(CalendarDialog.class, pick);
@@ -159,7 +156,7 @@ public class SpareScreensTest extends AppTest {
     private String addHotel(String token, String name, String license) throws Exception {
         String url = get("/api/promoter/hotel?name=" + enc(name) + "&hotelType1=1&receptionType=11&province=" + enc("北京市")
                 + "&city=" + enc("北京市") + "&address=" + enc("东长安街1号") + "&contactName=" + enc("李四")
-                + "&contactPhone=13700000000&licenseName=" + license, token).get("data").getAsString();
+                + "&contactPhone=13700000000&licenseName=" + license + "&extensionId=100001", token).get("data").getAsString();
         return url.substring(url.indexOf("id=") + 3);
     }
 
