@@ -23,7 +23,10 @@ class State {
     static class Platform { int id; String name, icon, brief; List<String[]> business = new ArrayList<>(); }
     static class Binding { int userId, platId, platUsersId; }
     /** A platform promoter account (check_qm_user_is_exits); ckCode is its push code. */
-    static class Account { int userId; String mobile, ckCode; }
+    static class Account {
+        final int userId; final String mobile, ckCode;
+        Account(int userId, String mobile, String ckCode) { this.userId = userId; this.mobile = mobile; this.ckCode = ckCode; }
+    }
     static class Entry { int platUsersId; String date; double money; }
     static class Code { String code; long until; }
     static class Supplier { int id; String name, address, relName, status; }
@@ -180,7 +183,7 @@ class State {
         User u = addUser("13800000000", "推广达人", "e10adc3949ba59abbe56e057f20f883e", "HM000001");
         u.profile.putAll(Map.of("real_name", "张三", "gender", "1", "birth", "1990-01-01"));
         Binding b = bind(u, 1);
-        accounts.add(UserRoutes.account(u.id, u.mobile, u.hmCode));
+        accounts.add(new Account(u.id, u.mobile, u.hmCode));
         double[] days = {120.5, 88, 66.6, 150, 42.3, 99.9, 70};
         for (int i = 0; i < days.length; i++) {
             Entry e = new Entry();

@@ -129,7 +129,7 @@ class UserRoutes {
             if (r.get("user_name").isEmpty() || r.get("birth").isEmpty()) return fail("请填写姓名和生日");
             if (r.get("ck_code").isEmpty()) return fail("请输入推广码");
             if (account(st, r.user.id, mobile) != null) return fail("该手机号已申请过推广账号");
-            st.accounts.add(account(r.user.id, mobile, r.get("ck_code")));   // the push code used to bind
+            st.accounts.add(new State.Account(r.user.id, mobile, r.get("ck_code")));   // the push code used to bind
             return ok("申请成功");
         });
         s.route("common/verdify_pro_code", r -> {
@@ -150,7 +150,7 @@ class UserRoutes {
             State.Account a = account(st, -1, mobile);
             if (a != null && !a.ckCode.equalsIgnoreCase(r.get("ck_code"))) return fail("推广码与手机号不匹配");
             if (!st.checkCode("bind", mobile, r.get("mobile_code"), true)) return fail("验证码错误或已过期");
-            if (a == null) st.accounts.add(account(r.user.id, mobile, r.get("ck_code")));
+            if (a == null) st.accounts.add(new State.Account(r.user.id, mobile, r.get("ck_code")));
             st.bind(r.user, platId);
             return ok("绑定成功");
         });
@@ -172,12 +172,6 @@ class UserRoutes {
 
     static JsonElement platforms(State st) {
         return arr(st.platforms.values().stream().map(p -> obj("plat_id", p.id, "plat_icon", p.icon, "plat_name", p.name)).toList());
-    }
-
-    static State.Account account(int userId, String mobile, String ckCode) {
-        State.Account a = new State.Account();
-        a.userId = userId; a.mobile = mobile; a.ckCode = ckCode;
-        return a;
     }
 
     static State.Account account(State st, int userId, String mobile) {

@@ -193,7 +193,7 @@ public class ApplyMemberActivity extends BaseMVPActivity<TypeListPresenter> impl
                     ToastUtil.error(mContext, "请填写收银员手机号");
                 } else {
                     //店铺类型
-                    applyMemberBean.setCate(joinTypeIds());
+                    applyMemberBean.setCate(joinChosen(typeIds, ","));
                     //可选权益
                     StringBuilder equity = new StringBuilder();
                     for (int i : selectEquity) {
@@ -212,18 +212,21 @@ public class ApplyMemberActivity extends BaseMVPActivity<TypeListPresenter> impl
         }
     }
 
-    private String joinTypeIds() {
-        StringBuilder cate = new StringBuilder();
-        for (String id : typeIds) {
-            if (id == null) {
+    /**
+     * Joins the chosen levels (those before the first null) with the separator.
+     */
+    private static String joinChosen(String[] levels, String separator) {
+        StringBuilder joined = new StringBuilder();
+        for (String level : levels) {
+            if (level == null) {
                 break;
             }
-            if (cate.length() > 0) {
-                cate.append(",");
+            if (joined.length() > 0) {
+                joined.append(separator);
             }
-            cate.append(id);
+            joined.append(level);
         }
-        return cate.toString();
+        return joined.toString();
     }
 
     /**
@@ -343,17 +346,7 @@ public class ApplyMemberActivity extends BaseMVPActivity<TypeListPresenter> impl
      * Shows the chosen levels, e.g. "餐饮 / 中餐 / 川菜".
      */
     private void showType() {
-        StringBuilder text = new StringBuilder();
-        for (String name : typeNames) {
-            if (name == null) {
-                break;
-            }
-            if (text.length() > 0) {
-                text.append(" / ");
-            }
-            text.append(name);
-        }
-        applyType.setText(text.toString());
+        applyType.setText(joinChosen(typeNames, " / "));
     }
 
     /**
