@@ -39,7 +39,7 @@ public class StandInServer {
     private final HttpServer http;
     final State st;
     private final Map<String, Route> api = new HashMap<>(), ws = new HashMap<>(), staff = new HashMap<>();
-    private final Set<String> open = new HashSet<>();
+    private final Set<String> open = new HashSet<>(), postOnly = new HashSet<>();
 
     private StandInServer(HttpServer http, int version) {
         this.http = http;
@@ -74,6 +74,8 @@ public class StandInServer {
 
     void route(String path, Route r) { api.put(path, r); }
     void open(String path, Route r) { api.put(path, r); open.add(path); }
+    /** Routes that carry a password take it only in a POST body, never in the URL. */
+    void postOnly(String... paths) { postOnly.addAll(List.of(paths)); }
     void ws(String path, Route r) { ws.put(path, r); }
     void staff(String path, Route r) { staff.put(path, r); }
 
@@ -113,6 +115,7 @@ public class StandInServer {
                 String token = Optional.ofNullable(ex.getRequestHeaders().getFirst("token")).orElse("");
                 Integer uid = st.tokens.get(token);
                 if (r == null) out = fail(404, "接口不存在: " + path);
+                else if (postOnly.contains(path) && !ex.getRequestMethod().equals("POST")) out = fail(405, "请使用POST请求");
                 else if (gate && !open.contains(path) && uid == null) out = fail(208, "登录失效");
                 else out = r.handle(new Req(p, uid == null ? null : st.users.get(uid), token));
             }

@@ -14,6 +14,7 @@ class UserRoutes {
 
     static void register(StandInServer s) {
         State st = s.st;
+        s.postOnly("common/login", "common/register", "common/forget_password", "common/edit_hm_password");
 
         s.open("common/login", r -> {
             State.User u = st.byMobile(r.get("mobile"));

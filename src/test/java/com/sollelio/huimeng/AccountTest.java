@@ -352,7 +352,7 @@ public class AccountTest extends AppTest {
     }
 
     private JsonObject login(String mobile, String password) throws Exception {
-        return get("/api/common/login?type=1&mobile=" + mobile + "&password=" + MD5Util.md5Decode32(password), null);
+        return post("/api/common/login", "type=1&mobile=" + mobile + "&password=" + MD5Util.md5Decode32(password), null);
     }
 
     private static List<String> startedScreens() {

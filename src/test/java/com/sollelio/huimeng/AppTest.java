@@ -126,9 +126,23 @@ public abstract class AppTest {
 
     /** GET on the stand-in server, e.g. its staff routes or the last SMS code sent to a number. */
     protected JsonObject get(String pathAndQuery, String token) throws Exception {
+        return call(pathAndQuery, null, token);
+    }
+
+    /** POST of a form on the stand-in server, as the app sends passwords. */
+    protected JsonObject post(String path, String form, String token) throws Exception {
+        return call(path, form, token);
+    }
+
+    private JsonObject call(String pathAndQuery, String form, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + pathAndQuery).openConnection();
         if (token != null) {
             c.setRequestProperty("token", token);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -144,7 +158,7 @@ public abstract class AppTest {
      * open a screen behind the login.
      */
     protected String loginAs(String mobile) throws Exception {
-        JsonObject reply = get("/api/common/login?type=1&mobile=" + mobile + "&password="
+        JsonObject reply = post("/api/common/login", "type=1&mobile=" + mobile + "&password="
                 + com.sollelio.huimeng.util.MD5Util.md5Decode32(PASSWORD), null);
         String token = reply.get("token").getAsString();
         ShareUtils.putString(RuntimeEnvironment.getApplication(), "token", token);

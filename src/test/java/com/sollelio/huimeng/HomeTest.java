@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.sollelio.huimeng.api.ApiContant;
 import com.sollelio.huimeng.ui.activity.AboutUsActivity;
 import com.sollelio.huimeng.ui.activity.AdSubpageActivity;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -182,6 +184,34 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void applicationAnsweredByAnErrorPageReportsTheNetwork() throws Exception {
+        loginAs(UNBOUND_MOBILE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyPromotionActivity.class)
+                .putExtra("platId", "1").putExtra("platName", "星推");
+        ApplyPromotionActivity apply = start(ApplyPromotionActivity.class, intent);
+        fillApplication(apply, "13700000001");
+        tap(apply, R.id.promotion_choose);
+        int port = server.port();
+        server.stop();
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        gateway.createContext("/", ex -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes();
+            ex.getResponseHeaders().set("Content-Type", "text/html");
+            ex.sendResponseHeaders(502, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        gateway.start();
+        try {
+            tap(apply, R.id.tvApply);
+            waitFor(() -> "网络异常，请检查网络".equals(lastToast()));
+        } finally {
+            gateway.stop(0);
+            server = StandInServer.start(port);
+        }
+    }
+
+    @Test
     public void existingPromotionAccountIsBoundAndReported() throws Exception {
         String token = loginAs(UNBOUND_MOBILE);
         get("/api/common/apply_promoter?plat_id=1&user_name=wang&mobile=13700000002&birth=1990-01-01&ck_code=QM0002", token);
@@ -198,7 +228,7 @@ public class HomeTest extends AppTest {
         assertEquals("绑定成功", lastToast());
 
         JsonObject plat = get("/api/common/check_bind_platform?plat_id=1", token).getAsJsonObject("plat_form");
-        JsonObject login = get("/api/common/login?type=1&mobile=" + UNBOUND_MOBILE + "&password="
+        JsonObject login = post("/api/common/login", "type=1&mobile=" + UNBOUND_MOBILE + "&password="
                 + MD5Util.md5Decode32(PASSWORD), null);
         assertEquals(plat.get("plat_users_id"), login.getAsJsonArray("plat").get(0).getAsJsonObject().get("plat_users_id"));
     }

@@ -2,9 +2,9 @@ package com.sollelio.huimeng.api;
 
 public class ApiContant {
 
-    public static final String webUrl = "http://m.sample-app.example/ck.php/index/index";
-    public static final String codeWebUrl = "http://m.sample-app.example/ck.php/gift/code_manage.html";
-    static final String BASE_URL = "http://api.sample-app.example/api/";
+    public static final String webUrl = "https://m.sample-app.example/ck.php/index/index";
+    public static final String codeWebUrl = "https://m.sample-app.example/ck.php/gift/code_manage.html";
+    static final String BASE_URL = "https://api.sample-app.example/api/";
     private static final String COMMON = "common/";
     private static final String INTEGRALMALL = "integralmall/";
 

@@ -90,8 +90,9 @@ public interface ApiService {
     Observable<BaseModel> bindAds(@QueryMap Map<String, String> map);
 
     //修改密码
-    @GET(ApiContant.CHANGE_PASSWORD)
-    Observable<BaseModel> changePassword(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST(ApiContant.CHANGE_PASSWORD)
+    Observable<BaseModel> changePassword(@FieldMap Map<String, String> map);
 
     @GET("memberstore/renovation_edit")
     Observable<BaseModel> changeTransform(@QueryMap Map<String, String> map);
@@ -103,8 +104,9 @@ public interface ApiService {
     @GET(ApiContant.DROP_OUT)
     Observable<BaseModel> dropOut(@Query("login_key") String loginKey);
 
-    @GET(ApiContant.FORGET_PASSWORD)
-    Observable<BaseModel> forgetPassword(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST(ApiContant.FORGET_PASSWORD)
+    Observable<BaseModel> forgetPassword(@FieldMap Map<String, String> map);
 
     @GET("promoter/aboutQuestion")
     Observable<BaseModel<List<CommonProblemModel>>> getAboutQuestion();
@@ -245,10 +247,11 @@ public interface ApiService {
                                                                               @Query("num") int num);
 
     //登录
-    @GET(ApiContant.LOGIN)
-    Observable<BaseModel<List<PlatModel>>> login(@Query("type") int type,
-                                                 @Query("mobile") String mobile,
-                                                 @Query("password") String password);
+    @FormUrlEncoded
+    @POST(ApiContant.LOGIN)
+    Observable<BaseModel<List<PlatModel>>> login(@Field("type") int type,
+                                                 @Field("mobile") String mobile,
+                                                 @Field("password") String password);
 
     @GET("memberstore/verdify_code")
     Observable<BaseModel> memberVertify(@Query("code") String code);
@@ -257,8 +260,9 @@ public interface ApiService {
     Observable<BaseModel<LogisticsModel>> queryLogistics(@Query("order_id") int orderId);
 
     //注册
-    @GET(ApiContant.REGISTER)
-    Observable<BaseModel> register(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST(ApiContant.REGISTER)
+    Observable<BaseModel> register(@FieldMap Map<String, String> map);
 
     //注册协议
     @GET(ApiContant.REGISTER_PROXY)

@@ -108,12 +108,13 @@ public class RetrofitManager {
 
         OkHttpClient okHttpClient = httpClient.build();
         // Retrofit asks converter factories in the order they are added and uses the first one
-        // that returns a converter.
+        // that returns a converter. Scalars takes only strings and primitives; the lenient Gson
+        // factory takes every other type, so it comes before the plain one.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("hm.api.base", "https://hmapi.example/api/"))
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(LenientGsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
 
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.gson.JsonSyntaxException;
 import com.mumu.dialog.MMToast;
 import com.sollelio.huimeng.HM;
 import com.sollelio.huimeng.bean.CodeBean;
@@ -35,7 +36,12 @@ public class TokenInterceptor implements Interceptor {
             // The body text is consumed here and put into a new body below, so callers can still
             // read it.
             String content = originalResponse.body().string();
-            CodeBean baseModel = GsonUtil.getInstance().buildGson().fromJson(content, CodeBean.class);
+            CodeBean baseModel = null;
+            try {
+                baseModel = GsonUtil.getInstance().buildGson().fromJson(content, CodeBean.class);
+            } catch (JsonSyntaxException e) {
+                // Not a JSON object (an HTML error page, plain text): passed on for the caller.
+            }
             if (baseModel != null && baseModel.getCode() == 208){
                 // intercept runs on an OkHttp worker thread, so the logout work is posted to the
                 // handler's Looper instead of touching the UI here.

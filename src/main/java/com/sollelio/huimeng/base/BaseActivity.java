@@ -106,12 +106,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
     }
 
     public void showtoast(String s) {
         if (toast == null) {
             toast = Toast.makeText(getApplicationContext(), s, Toast.LENGTH_LONG);
+        } else {
+            toast.setText(s);
         }
         toast.show();
     }

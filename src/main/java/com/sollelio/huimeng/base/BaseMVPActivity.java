@@ -77,6 +77,7 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends AppCompat
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
         // Detaching stops the presenter from calling into a destroyed view.
         if (presenter != null) {
@@ -118,6 +119,8 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends AppCompat
     public void showtoast(String s) {
         if (toast == null) {
             toast = Toast.makeText(getApplicationContext(), s, Toast.LENGTH_LONG);
+        } else {
+            toast.setText(s);
         }
         toast.show();
     }
@@ -186,7 +189,7 @@ public abstract class BaseMVPActivity<P extends BasePresenter> extends AppCompat
 
     @Override
     public void showError(String errorMsg) {
-        showToastSuccess(errorMsg);
+        showToastFailure(errorMsg);
     }
 
     @Override

@@ -58,12 +58,12 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
                 //token失效，账号被冻结
                 onTokenError();
             } else  {
-                // Codes other than 200 and 208 are only reported when a view was given. With the
-                // no-argument constructor they are ignored.
+                // Codes other than 200 and 208 go to the view, when one was given, and always to
+                // onError.
                 if (view != null) {
                     view.onErrorCode(model);
-                    onError(model.getMsg());
                 }
+                onError(model.getMsg());
             }
         } catch (Exception e) {
             e.printStackTrace();

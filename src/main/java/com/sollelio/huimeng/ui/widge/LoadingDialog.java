@@ -73,6 +73,13 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The shared instance outlives its screen: it keeps no view of it.
+        tv_status = null;
+    }
+
     /**
      * Returns this for chaining. The title takes effect the next time the view is created.
      */
