@@ -76,6 +76,7 @@ public class AccountTest extends AppTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(pref("token").isEmpty());
         assertEquals(UNBOUND_MOBILE, pref("username"));
+        assertEquals("", pref("password"));
         assertEquals("", pref("oauthId"));
     }
 
@@ -193,6 +194,11 @@ public class AccountTest extends AppTest {
         assertFalse(forget.findViewById(R.id.change_pass_submit).isEnabled());
         assertTrue(forget.findViewById(R.id.change_pass_pass_error).isShown());
 
+        type(forget, R.id.change_pass_code, "123456");
+        type(forget, R.id.change_pass_pass, NEW_PASS);
+        type(forget, R.id.change_pass_reform, "abc12346");
+        assertFalse(forget.findViewById(R.id.change_pass_submit).isEnabled());
+
         tap(forget, R.id.change_pass_btn);
         waitFor(() -> "已发送".equals(lastToast()));
         String code = smsCode(UNBOUND_MOBILE);
@@ -226,6 +232,12 @@ public class AccountTest extends AppTest {
     public void changePasswordRefusals() throws Exception {
         String token = loginAs(BOUND_MOBILE);
         ChangePassActivity change = start(ChangePassActivity.class);
+        type(change, R.id.pass_old_pass, PASSWORD);
+        type(change, R.id.pass_new_pass, NEW_PASS);
+        type(change, R.id.pass_reform, "abc12346");
+        assertFalse(change.findViewById(R.id.pass_submit).isEnabled());
+        assertTrue(change.findViewById(R.id.pass_reform_change_error).isShown());
+
         type(change, R.id.pass_old_pass, NEW_PASS);
         type(change, R.id.pass_new_pass, NEW_PASS);
         type(change, R.id.pass_reform, NEW_PASS);
@@ -321,6 +333,20 @@ public class AccountTest extends AppTest {
         try (InputStream in = new URL(img.substring("http://pic.cdn.example/".length())).openStream()) {
             assertTrue(Arrays.equals(image, in.readAllBytes()));
         }
+    }
+
+    @Test
+    public void avatarPickedWithoutUploadTokenKeepsScreen() throws Exception {
+        loginAs(BOUND_MOBILE);
+        server.stop();
+        InfoManagerActivity info = start(InfoManagerActivity.class);
+        tap(info, R.id.manager_edit);
+
+        LocalMedia media = new LocalMedia();
+        media.setCut(true);
+        media.setCutPath(new File(info.getFilesDir(), "avatar.jpg").getPath());
+        shadowOf(info).callOnActivityResult(1, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
+        assertFalse(info.isFinishing());
     }
 
     @Test

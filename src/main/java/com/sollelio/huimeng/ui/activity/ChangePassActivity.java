@@ -160,7 +160,7 @@ public class ChangePassActivity extends BaseMVPActivity<ChangePassPresenter> imp
         }
 
         if (StringUtils.isNotEmpty(reformChangeString)) {
-            if (!isLetterDigit(reformChangeString)) {
+            if (!isLetterDigit(reformChangeString) || !reformChangeString.equals(newPassString)) {
                 if (!reformChangeString.equals(newPassString)) {//新密码和重置密码不相同
                     reformChangeError.setVisibility(View.VISIBLE);
                 } else {
@@ -174,7 +174,7 @@ public class ChangePassActivity extends BaseMVPActivity<ChangePassPresenter> imp
         }
 
         if (StringUtils.isNotEmpty(oldPassString) && StringUtils.isNotEmpty(newPassString) && isLetterDigit(newPassString)
-                && StringUtils.isNotEmpty(reformChangeString) && isLetterDigit(reformChangeString)) {
+                && StringUtils.isNotEmpty(reformChangeString) && isLetterDigit(reformChangeString) && reformChangeString.equals(newPassString)) {
             changeSubmit.setEnabled(true);
         } else {
             changeSubmit.setEnabled(false);

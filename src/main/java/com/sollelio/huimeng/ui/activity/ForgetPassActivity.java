@@ -57,6 +57,7 @@ public class ForgetPassActivity extends BaseMVPActivity<ForgetPassPresenter> imp
 
     private Context mContext;
     private int submitStatus;
+    private CountDownTimer timer;
 
     @Override
     protected int getLayoutId() {
@@ -125,7 +126,7 @@ public class ForgetPassActivity extends BaseMVPActivity<ForgetPassPresenter> imp
         }else {
             passError.setVisibility(View.GONE);
         }
-        if (StringUtils.isNotEmpty(reform)&&!isLetterDigit(reform)&&!reform.equals(pass)){
+        if (StringUtils.isNotEmpty(reform)&&(!isLetterDigit(reform)||!reform.equals(pass))){
             reformError.setVisibility(View.VISIBLE);
         }else {
             reformError.setVisibility(View.GONE);
@@ -133,7 +134,7 @@ public class ForgetPassActivity extends BaseMVPActivity<ForgetPassPresenter> imp
         if (StringUtils.isNotEmpty(phone)&&PhoneUtil.isPhoneNumber(phone)&&
                 StringUtils.isNotEmpty(code)&&
                 StringUtils.isNotEmpty(pass)&&isLetterDigit(pass)&&
-                StringUtils.isNotEmpty(reform)&&isLetterDigit(reform)) {
+                StringUtils.isNotEmpty(reform)&&isLetterDigit(reform)&&reform.equals(pass)) {
             passSubmit.setEnabled(true);
         } else {
             passSubmit.setEnabled(false);
@@ -192,7 +193,7 @@ public class ForgetPassActivity extends BaseMVPActivity<ForgetPassPresenter> imp
     public void onForgetVertify(BaseModel o) {
         showToastSuccess("已发送");
         //开始倒计时
-        CountDownTimer timer = new CountDownTimer(120000, 1000) {
+        timer = new CountDownTimer(120000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 passBtn.setEnabled(false);
@@ -206,6 +207,14 @@ public class ForgetPassActivity extends BaseMVPActivity<ForgetPassPresenter> imp
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

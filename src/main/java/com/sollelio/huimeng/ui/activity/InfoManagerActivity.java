@@ -139,7 +139,7 @@ public class InfoManagerActivity extends BaseMVPActivity<ManagerPresenter> imple
                 // The preview changes at once, before the upload finishes; headImg changes only on
                 // success.
                 Glide.with( mContext ).load( lists.get( 0 ).getCutPath() ).into( managerHeadImg );
-                if (baseModel.getPath() != null && !baseModel.getPath().equals( "" )) {
+                if (baseModel != null && baseModel.getPath() != null && !baseModel.getPath().equals( "" )) {
                     // With the current epoch milliseconds t, the key is path + "/Android_" + t +
                     // "_1.jpg", so every pick gets a new key.
                     String path = baseModel.getPath() + "/Android_" + new Date().getTime() + "_1.jpg";
@@ -274,6 +274,7 @@ public class InfoManagerActivity extends BaseMVPActivity<ManagerPresenter> imple
         managerName.setEnabled( true );
         managerName.requestFocus();
         managerSex.setKeyListener( null );
+        managerSex.setEnabled( true );
         managerDate.setEnabled( true );
         managerPhone.setEnabled( true );
         managerMail.setEnabled( true );
@@ -307,6 +308,7 @@ public class InfoManagerActivity extends BaseMVPActivity<ManagerPresenter> imple
         managerIdentity.setEnabled( false );
         managerName.setEnabled( false );
         managerSex.setKeyListener( null );
+        managerSex.setEnabled( false );
         managerDate.setEnabled( false );
         managerPhone.setEnabled( false );
         managerMail.setEnabled( false );

@@ -114,9 +114,8 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
             showToastSuccess("登录成功");
             ShareUtils.putString(mContext, "login_key", baseModel.getLogin_key());
             ShareUtils.putString(mContext, "token", baseModel.getToken());
-            //账号密码
+            //账号
             ShareUtils.putString(mContext, "username", loginUsername.getText().toString().trim());
-            ShareUtils.putString(mContext, "password", loginPass.getText().toString().trim());
             //跳转之前，判断有没有绑定第三方
             if (baseModel.getPlat() == null) {
                 startActivity(new Intent(mContext,MainActivity.class));

@@ -54,6 +54,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
     private Context mContext;
     private String username, spread, phone, verify, password, confirm;
     private boolean choose = true;
+    private CountDownTimer timer;
 
     @Override
     protected int getLayoutId() {
@@ -78,7 +79,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
         ToastUtil.info(this, "趣码用户可使用趣码账号进行登录");
     }
 
-    @OnClick({R.id.register_back, R.id.register_verify_btn, R.id.register_btn, R.id.user_agreement})
+    @OnClick({R.id.register_back, R.id.register_verify_btn, R.id.register_btn, R.id.user_agreement, R.id.agreement_choose})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.register_back:
@@ -92,7 +93,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
                     showToastFailure("请输入正确手机号码");
                 } else {
                     presenter.mobileCode(phone);
-                    new CountDownTimer(120000, 1000) {
+                    timer = new CountDownTimer(120000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             verifyBtn.setEnabled(false);
@@ -141,6 +142,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
                 } else {
                     choose = true;
                 }
+                agreementChoose.setImageResource(choose ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
                 break;
         }
     }
@@ -167,6 +169,14 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
         String regex = "^[a-zA-Z0-9]+$";
         boolean isRight = isDigit && isLetter && str.matches(regex);
         return isRight;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

@@ -23,6 +23,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
   private View registerBtnListenerView;
 
+  private View agreementChooseListenerView;
+
   private View userAgreementListenerView;
 
   @UiThread
@@ -68,7 +70,15 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.agreementChoose = Utils.findRequiredViewAsType(source, R.id.agreement_choose, "field 'agreementChoose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.agreement_choose, "field 'agreementChoose' and method 'onViewClicked'");
+    target.agreementChoose = Utils.castView(view, R.id.agreement_choose, "field 'agreementChoose'", ImageView.class);
+    agreementChooseListenerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.user_agreement, "field 'userAgreement' and method 'onViewClicked'");
     target.userAgreement = Utils.castView(view, R.id.user_agreement, "field 'userAgreement'", TextView.class);
     userAgreementListenerView = view;
@@ -105,6 +115,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     verifyBtnListenerView = null;
     registerBtnListenerView.setOnClickListener(null);
     registerBtnListenerView = null;
+    agreementChooseListenerView.setOnClickListener(null);
+    agreementChooseListenerView = null;
     userAgreementListenerView.setOnClickListener(null);
     userAgreementListenerView = null;
   }
