@@ -16,7 +16,7 @@ public class ChangePassPresenter extends BasePresenter<ChangePassView> {
 
     /**
      * Both the new password and its confirmation are sent as typed; they are not compared here.
-     * Request errors are only logged, so the view is not told of them.
+     * Request errors are logged and shown through the view's showError.
      */
     public void changePass(String phone, String current, String newPass, String resetPass) {
         HashMap<String, String> map = new HashMap<>();
@@ -38,12 +38,14 @@ public class ChangePassPresenter extends BasePresenter<ChangePassView> {
             @Override
             public void onError(String msg) {
                 Log.e("-------------error",msg);
+                baseView.showError(msg);
             }
         });
     }
 
     /**
-     * Only a success reaches the view. Token and request errors are both dropped.
+     * A success reaches the view through onDropOut and a request error through showError. Token
+     * errors are dropped.
      */
     public void dropOut(String id) {
         addDisposable(apiServer.dropOut(id), new BaseObserver<BaseModel>(baseView) {
@@ -59,7 +61,7 @@ public class ChangePassPresenter extends BasePresenter<ChangePassView> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }

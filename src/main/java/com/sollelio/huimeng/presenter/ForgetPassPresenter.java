@@ -39,7 +39,7 @@ public class ForgetPassPresenter extends BasePresenter<ForgetPassView>{
 
     /**
      * Sends the phone under "mobile" along with the code and both password entries. A request
-     * error is only logged, and no view method is called.
+     * error is logged and shown through the view's showError.
      */
     public void forgetPass(String phone,String code,String newPass,String resetPass) {
         HashMap<String, String> map = new HashMap<>();
@@ -61,6 +61,7 @@ public class ForgetPassPresenter extends BasePresenter<ForgetPassView>{
             @Override
             public void onError(String msg) {
                 Log.e("---------=-error",msg);
+                baseView.showError(msg);
             }
         });
     }

@@ -30,11 +30,10 @@ public class ManagerPresenter extends BasePresenter<ManagerView> {
 
             }
 
-            // Failures give no callback, so the view cannot tell a failed logout apart from a
-            // pending one.
+            // Failures reach the view through showError.
             @Override
             public void onError(String ex) {
-
+                baseView.showError(ex);
             }
         });
     }
@@ -76,7 +75,7 @@ public class ManagerPresenter extends BasePresenter<ManagerView> {
         map.put("email",email);
         map.put("img",headImg);
 
-        // The view gets the whole response through onSubmit; failures give no callback.
+        // The view gets the whole response through onSubmit; failures reach it through showError.
         addDisposable(apiServer.getInfo(map),new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel bean) {
@@ -90,7 +89,7 @@ public class ManagerPresenter extends BasePresenter<ManagerView> {
 
             @Override
             public void onError(String ex) {
-
+                baseView.showError(ex);
             }
         });
     }
