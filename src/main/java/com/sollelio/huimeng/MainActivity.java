@@ -335,8 +335,8 @@ public class MainActivity extends BaseMVPActivity<VersionPresenter> implements V
     public void onLocationChanged(TencentLocation location, int error, String reason) {
         // Loading is hidden on every callback, success or failure.
         hideLoading();
-        // Updates are removed only after a fix succeeds. After a failure the listener stays
-        // registered, so a later fix can still open the page.
+        // Updates are removed after a fix succeeds or when the screen is destroyed. After a failure
+        // the listener stays registered, so a later fix can still open the page.
         if (error == 0) {
             L.e("onLocationChanged" + location.getLatitude());
             L.e("onLocationChanged" + location.getLongitude());
@@ -351,6 +351,14 @@ public class MainActivity extends BaseMVPActivity<VersionPresenter> implements V
             }
         } else {
             ToastUtil.info(mContext, "定位失败");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
         }
     }
 }

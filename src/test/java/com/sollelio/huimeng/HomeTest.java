@@ -48,7 +48,9 @@ import com.sollelio.huimeng.util.version.SDCardUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -146,6 +148,19 @@ public class HomeTest extends AppTest {
         grantLocation();
         tap(main, R.id.push_manager);
         assertEquals("39.9087", locateAndWaitForPage().getStringExtra("lat"));
+    }
+
+    @Test
+    public void leavingHomeBeforeAFixStopsLocating() throws Exception {
+        loginAs(BOUND_MOBILE);
+        grantLocation();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        tap(home.get(), R.id.push_manager);
+        home.pause().stop().destroy();
+        locate();
+        settle();
+        assertNull(next(WebViewActivity.class));
     }
 
     // ---- apply for / bind a promotion account ----
@@ -271,6 +286,20 @@ public class HomeTest extends AppTest {
         assertEquals(3, list.getAdapter().getItemCount());
         row(list, 0).performClick();
         assertEquals("39.9087", locateAndWaitForPage().getStringExtra("lat"));
+    }
+
+    @Test
+    public void leavingPromotionManagementBeforeAFixStopsLocating() throws Exception {
+        loginAs(BOUND_MOBILE);
+        grantLocation();
+        ActivityController<RecommendAdActivity> ads = Robolectric.buildActivity(RecommendAdActivity.class, recommend("2")).setup();
+        RecyclerView list = ads.get().findViewById(R.id.ad_recycler);
+        waitFor(() -> list.getAdapter() != null);
+        row(list, 0).performClick();
+        ads.pause().stop().destroy();
+        locate();
+        settle();
+        assertNull(next(WebViewActivity.class));
     }
 
     @Test
@@ -415,12 +444,16 @@ public class HomeTest extends AppTest {
 
     /** The device reports a position; the screen that asked opens the promotion page for it. */
     private static Intent locateAndWaitForPage() {
+        locate();
+        return waitForNext(WebViewActivity.class);
+    }
+
+    private static void locate() {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.9087);
         here.setLongitude(116.3975);
         shadowOf(lm).simulateLocation(here);
-        return waitForNext(WebViewActivity.class);
     }
 
     private static Intent waitForNext(Class<? extends Activity> screen) {

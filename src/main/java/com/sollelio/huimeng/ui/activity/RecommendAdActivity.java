@@ -184,8 +184,8 @@ public class RecommendAdActivity extends BaseMVPActivity<AdListPresenter> implem
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-        // Updates are removed only after a good fix. On an error they stay registered, so a later
-        // update can still open the page.
+        // Updates are removed after a good fix or in onDestroy. On an error they stay registered,
+        // so a later update can still open the page.
         if (i == TencentLocation.ERROR_OK){
             L.e("onLocationChanged"+tencentLocation.getLatitude());
             L.e("onLocationChanged"+tencentLocation.getLongitude());
@@ -203,5 +203,13 @@ public class RecommendAdActivity extends BaseMVPActivity<AdListPresenter> implem
             ToastUtil.info(mContext,"定位失败");
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null){
+            locationManager.removeUpdates(this);
+        }
     }
 }
