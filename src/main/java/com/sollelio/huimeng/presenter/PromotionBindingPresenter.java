@@ -21,8 +21,8 @@ public class PromotionBindingPresenter extends BasePresenter<PromotionBindingVie
 
     public void getVerCode(String mobile, String checkCode) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("mobile", checkCode);
-        map.put("ck_code", mobile);
+        map.put("mobile", mobile);
+        map.put("ck_code", checkCode);
         addDisposable(apiServer.getBindVerCode(map), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel data) {

@@ -182,7 +182,7 @@ public class PromotionBindingActivity extends BaseMVPActivity<PromotionBindingPr
                     showToastFailure("请输入推广码");
                     return;
                 }
-                presenter.getVerCode(bindPushCode.getText().toString(), bindPhone.getText().toString());
+                presenter.getVerCode(bindPhone.getText().toString(), bindPushCode.getText().toString());
                 showLoading();
                 break;
 
