@@ -60,6 +60,7 @@ public class LunchActivity extends AppCompatActivity {
                 lunchOne.setVisibility(View.GONE);
                 lunchTwo.setVisibility(View.GONE);
                 lunchThree.setVisibility(View.VISIBLE);
+                break;
             case R.id.lunch_three:
                 ShareUtils.putString(mContext, "first", "true");
                 startActivity(new Intent(this, MainActivity.class));

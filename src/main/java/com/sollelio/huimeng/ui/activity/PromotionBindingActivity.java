@@ -63,6 +63,7 @@ public class PromotionBindingActivity extends BaseMVPActivity<PromotionBindingPr
     private Context mContext;
     private String platId;
     private String platName;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected PromotionBindingPresenter createPresenter() {
@@ -100,7 +101,7 @@ public class PromotionBindingActivity extends BaseMVPActivity<PromotionBindingPr
         // until onFinish.
         bindPhoneBtn.setEnabled(false);
         // 120 * 1000 = 120000 ms in total, with one tick per second.
-        new CountDownTimer(120 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(120 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 119400 ms left shows as "119s".
@@ -193,6 +194,14 @@ public class PromotionBindingActivity extends BaseMVPActivity<PromotionBindingPr
     @Override
     protected int getLayoutId() {
         return R.layout.activity_promotion_binding;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
