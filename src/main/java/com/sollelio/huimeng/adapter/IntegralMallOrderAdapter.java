@@ -39,8 +39,8 @@ public class IntegralMallOrderAdapter  extends BaseQuickAdapter<IntegralMallOrde
         // %.2f needs a floating-point value; e.g. 5 becomes "5.00".
         helper.setText(R.id.integral_mall_order_item_price_text,"价值￥"+String.format("%.2f",item.getUnit_price()));
         helper.setText(R.id.integral_mall_order_item_pay_text,MessageFormat.format("实付：{0}积分",String.format("%.2f",item.getTotal_price())));
-        // Status 2 hides the logistics button, while 3 and 4 show it. Any other status sets
-        // neither the label nor the button.
+        // Status 2 hides the logistics button, while 3 and 4 show it. Any other status clears the
+        // label and hides the button, so a reused row keeps nothing of its last order.
         switch (item.getOrder_status()) {
             case 2:
                 helper.setText(R.id.integral_mall_order_item_status_text,"待发货");
@@ -53,6 +53,10 @@ public class IntegralMallOrderAdapter  extends BaseQuickAdapter<IntegralMallOrde
             case 4:
                 helper.setText(R.id.integral_mall_order_item_status_text,"已完成");
                 helper.getView(R.id.integral_mall_order_item_bottom_left_text).setVisibility(View.VISIBLE);
+                break;
+            default:
+                helper.setText(R.id.integral_mall_order_item_status_text,"");
+                helper.getView(R.id.integral_mall_order_item_bottom_left_text).setVisibility(View.GONE);
                 break;
         }
         // Request code 100 routes the result to the activity's onActivityResult; id, status and
