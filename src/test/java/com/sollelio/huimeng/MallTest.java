@@ -12,8 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
 
 public class MallTest extends AppTest {
 
@@ -290,6 +296,29 @@ public class MallTest extends AppTest {
         Intent toExchange = nextStarted();
         assertEquals(2001, toExchange.getIntExtra("id", 0));
         assertEquals(2, toExchange.getIntExtra("num", 0));
+    }
+
+    @Test
+    public void aFailedImageKeepsTheDescription() throws Exception {
+        loginAs(BOUND_MOBILE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralMallDetailsActivity.class).putExtra("ID", 2);
+        IntegralMallDetailsActivity details = start(IntegralMallDetailsActivity.class, intent);
+        waitFor(() -> text(details, R.id.integral_mall_details_title_text).equals("充电宝"));
+        WebView web = details.findViewById(R.id.integral_mall_details_webview);
+        WebResourceRequest image = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("https://img.example/1.png"); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceError notFound = new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_FILE_NOT_FOUND; }
+            @Override public CharSequence getDescription() { return "net::ERR_FILE_NOT_FOUND"; }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, image, notFound);
+        assertEquals(View.VISIBLE, web.getVisibility());
     }
 
     @Test

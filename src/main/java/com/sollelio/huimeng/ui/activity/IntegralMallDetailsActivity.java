@@ -286,7 +286,10 @@ public class IntegralMallDetailsActivity extends BaseMVPActivity<IntegralMallDet
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                mWebView.setVisibility(View.GONE);
+                // Only a failed page hides the description; a failed image or other part does not.
+                if (request.isForMainFrame()) {
+                    mWebView.setVisibility(View.GONE);
+                }
             }
 
             @Override
