@@ -39,7 +39,9 @@ import com.sollelio.huimeng.ui.activity.SeeLogisticsActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -162,6 +164,15 @@ public class MallTest extends AppTest {
         press((View) tabs.getTitleView(2).getParent());
         ((SmartRefreshLayout) shipped.getParent()).autoRefresh();
         waitFor(() -> shipped.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void orderPagesKeepTheirTypeWhenRecreated() throws Exception {
+        placeOrders(loginAs(BOUND_MOBILE), 1);
+        ActivityController<IntegralMallOrderActivity> controller = Robolectric.buildActivity(IntegralMallOrderActivity.class).setup();
+        controller.recreate();
+        RecyclerView all = pageList(controller.get(), 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -356,6 +367,14 @@ public class MallTest extends AppTest {
                 + "&city=" + enc("北京市") + "&district=" + enc("东城区") + "&street=&address=" + enc("1号院"), token);
         JsonArray list = addresses(token);
         return list.get(list.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Orders of the cheapest goods (数据线, sku 4001), one at a time, to a new address. */
+    private void placeOrders(String token, int count) throws Exception {
+        int address = addAddress(token, "张三", "13700000001");
+        for (int i = 0; i < count; i++) {
+            server("/api/integralmall/insertOrder?id=4001&num=1&memo=&address=" + address, token);
+        }
     }
 
     private JsonArray addresses(String token) {

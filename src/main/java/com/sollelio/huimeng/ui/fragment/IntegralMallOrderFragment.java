@@ -1,5 +1,6 @@
 package com.sollelio.huimeng.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -44,10 +45,17 @@ public class IntegralMallOrderFragment extends BaseFragment implements IntegralM
     private int size = 10;
     private int mType;
     private List<IntegralMallOrderListModel.ListBean> orderList = new ArrayList<>();
+    private IntegralMallOrderListPresenter integralMallOrderListPresenter;
+
+    public IntegralMallOrderFragment() {
+    }
 
     public IntegralMallOrderFragment(int type) {
-        // Sent unchanged with every query this fragment makes.
-        this.mType = type;
+        // Sent unchanged with every query this fragment makes. Kept in the arguments, so a page
+        // the system recreates through the constructor above asks for the same type.
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -57,13 +65,14 @@ public class IntegralMallOrderFragment extends BaseFragment implements IntegralM
 
     @Override
     protected void lazyLoad() {
+        mType = getArguments().getInt("type");
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(mLinearLayoutManager);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
         });
         orderAdapter = new IntegralMallOrderAdapter(getActivity(), R.layout.recycler_integral_mall_order_item, orderList);
         recyclerView.setAdapter(orderAdapter);
-        IntegralMallOrderListPresenter integralMallOrderListPresenter = new IntegralMallOrderListPresenter(this);
+        integralMallOrderListPresenter = new IntegralMallOrderListPresenter(this);
         refreshLayout.autoRefresh();
         // A first page too short to fill the screen never triggers load-more.
         refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
@@ -88,6 +97,16 @@ public class IntegralMallOrderFragment extends BaseFragment implements IntegralM
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running would answer into the unbound views. The next view's lazyLoad
+        // loads the list again.
+        if (integralMallOrderListPresenter != null) {
+            integralMallOrderListPresenter.detachView();
+        }
+    }
 
     @Override
     public void showError(String error) {
