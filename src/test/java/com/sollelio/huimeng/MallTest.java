@@ -44,11 +44,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
 
 public class MallTest extends AppTest {
 
@@ -111,6 +115,27 @@ public class MallTest extends AppTest {
     }
 
     @Test
+    public void failedShopLoadsEndTheirSpinnerAndLoadMoreAsksForTheSamePage() throws Exception {
+        loginAs(BOUND_MOBILE);
+        int port = server.port();
+        server.stop();
+        IntegralMallActivity mall = start(IntegralMallActivity.class);
+        waitFor(() -> lastToast() != null);
+        SmartRefreshLayout refresh = mall.findViewById(R.id.integral_mall_refresh);
+        RecyclerView goods = mall.findViewById(R.id.integral_mall_recycler);
+        serverBack(port);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> goods.getAdapter().getItemCount() == 10);
+
+        server.stop();
+        fails(refresh::autoRefresh);
+        fails(refresh::autoLoadMore);
+        serverBack(port);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> goods.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void orderTabsShipLogisticsAndConfirmReceipt() throws Exception {
         String token = loginAs(BOUND_MOBILE);
         int address = addAddress(token, "张三", "13700000001");
@@ -164,6 +189,23 @@ public class MallTest extends AppTest {
         press((View) tabs.getTitleView(2).getParent());
         ((SmartRefreshLayout) shipped.getParent()).autoRefresh();
         waitFor(() -> shipped.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void failedOrderLoadsEndTheirSpinnerAndLoadMoreAsksForTheSamePage() throws Exception {
+        placeOrders(loginAs(BOUND_MOBILE), 10);
+        IntegralMallOrderActivity orders = start(IntegralMallOrderActivity.class);
+        RecyclerView all = pageList(orders, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent();
+        int port = server.port();
+        server.stop();
+        fails(refresh::autoRefresh);
+        fails(refresh::autoLoadMore);
+        // The fresh server has no orders: with eleven, page 2 holds one.
+        placeOrders(serverBack(port), 11);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> all.getAdapter().getItemCount() == 11);
     }
 
     @Test
@@ -375,6 +417,19 @@ public class MallTest extends AppTest {
         for (int i = 0; i < count; i++) {
             server("/api/integralmall/insertOrder?id=4001&num=1&memo=&address=" + address, token);
         }
+    }
+
+    /** The network is back: a fresh stand-in server on the stopped one's port, logged in again. */
+    private String serverBack(int port) throws Exception {
+        server = StandInServer.start(port);
+        return loginAs(BOUND_MOBILE);
+    }
+
+    /** Starts a refresh or load-more while the server is down and waits for its error toast. */
+    private static void fails(BooleanSupplier pull) {
+        int shown = ShadowToast.shownToastCount();
+        assertTrue(pull.getAsBoolean());
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
     }
 
     private JsonArray addresses(String token) {

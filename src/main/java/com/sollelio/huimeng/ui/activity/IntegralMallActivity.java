@@ -186,6 +186,8 @@ public class IntegralMallActivity extends BaseMVPActivity<IntegralMallPresenter>
             // An empty tab list marks the first response, so banner, points and tabs are set only
             // here. If the server sends no tabs, every later response lands here again.
             if (goodsClassifyBeanList.size() == 0) {
+                // Also answers a pull-to-refresh after a failed first load.
+                refreshLayout.finishRefresh();
                 setBannerData(bean);
                 pointText.setText(MessageFormat.format("积分 {0}", bean.getPoints()));
                 goodsClassifyBeanList = clsbeanList;
@@ -243,6 +245,15 @@ public class IntegralMallActivity extends BaseMVPActivity<IntegralMallPresenter>
     public void showError(String errorMessage) {
         super.showError(errorMessage);
         hideLoading();
+        // A failed points reload clears its flag; a failed load-more gives its page back, so the
+        // next one asks for the same page.
+        if (isfreshPoint) {
+            isfreshPoint = false;
+        } else if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtil.info(this, errorMessage);
     }
 

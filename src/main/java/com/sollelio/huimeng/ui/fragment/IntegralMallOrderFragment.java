@@ -110,6 +110,12 @@ public class IntegralMallOrderFragment extends BaseFragment implements IntegralM
 
     @Override
     public void showError(String error) {
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if (page > 1) {
+            page--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtil.info(getContext(), error);
     }
 
