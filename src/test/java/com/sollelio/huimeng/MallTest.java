@@ -12,8 +12,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,12 +39,20 @@ import com.sollelio.huimeng.ui.activity.SeeLogisticsActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
 
 public class MallTest extends AppTest {
 
@@ -103,6 +115,27 @@ public class MallTest extends AppTest {
     }
 
     @Test
+    public void failedShopLoadsEndTheirSpinnerAndLoadMoreAsksForTheSamePage() throws Exception {
+        loginAs(BOUND_MOBILE);
+        int port = server.port();
+        server.stop();
+        IntegralMallActivity mall = start(IntegralMallActivity.class);
+        waitFor(() -> lastToast() != null);
+        SmartRefreshLayout refresh = mall.findViewById(R.id.integral_mall_refresh);
+        RecyclerView goods = mall.findViewById(R.id.integral_mall_recycler);
+        serverBack(port);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> goods.getAdapter().getItemCount() == 10);
+
+        server.stop();
+        fails(refresh::autoRefresh);
+        fails(refresh::autoLoadMore);
+        serverBack(port);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> goods.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void orderTabsShipLogisticsAndConfirmReceipt() throws Exception {
         String token = loginAs(BOUND_MOBILE);
         int address = addAddress(token, "张三", "13700000001");
@@ -156,6 +189,32 @@ public class MallTest extends AppTest {
         press((View) tabs.getTitleView(2).getParent());
         ((SmartRefreshLayout) shipped.getParent()).autoRefresh();
         waitFor(() -> shipped.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void failedOrderLoadsEndTheirSpinnerAndLoadMoreAsksForTheSamePage() throws Exception {
+        placeOrders(loginAs(BOUND_MOBILE), 10);
+        IntegralMallOrderActivity orders = start(IntegralMallOrderActivity.class);
+        RecyclerView all = pageList(orders, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent();
+        int port = server.port();
+        server.stop();
+        fails(refresh::autoRefresh);
+        fails(refresh::autoLoadMore);
+        // The fresh server has no orders: with eleven, page 2 holds one.
+        placeOrders(serverBack(port), 11);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> all.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void orderPagesKeepTheirTypeWhenRecreated() throws Exception {
+        placeOrders(loginAs(BOUND_MOBILE), 1);
+        ActivityController<IntegralMallOrderActivity> controller = Robolectric.buildActivity(IntegralMallOrderActivity.class).setup();
+        controller.recreate();
+        RecyclerView all = pageList(controller.get(), 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -293,6 +352,29 @@ public class MallTest extends AppTest {
     }
 
     @Test
+    public void aFailedImageKeepsTheDescription() throws Exception {
+        loginAs(BOUND_MOBILE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralMallDetailsActivity.class).putExtra("ID", 2);
+        IntegralMallDetailsActivity details = start(IntegralMallDetailsActivity.class, intent);
+        waitFor(() -> text(details, R.id.integral_mall_details_title_text).equals("充电宝"));
+        WebView web = details.findViewById(R.id.integral_mall_details_webview);
+        WebResourceRequest image = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("https://img.example/1.png"); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceError notFound = new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_FILE_NOT_FOUND; }
+            @Override public CharSequence getDescription() { return "net::ERR_FILE_NOT_FOUND"; }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, image, notFound);
+        assertEquals(View.VISIBLE, web.getVisibility());
+    }
+
+    @Test
     public void specDialogRefusesCountAboveStock() throws Exception {
         String token = loginAs(BOUND_MOBILE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralMallDetailsActivity.class).putExtra("ID", 1);
@@ -327,6 +409,27 @@ public class MallTest extends AppTest {
                 + "&city=" + enc("北京市") + "&district=" + enc("东城区") + "&street=&address=" + enc("1号院"), token);
         JsonArray list = addresses(token);
         return list.get(list.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Orders of the cheapest goods (数据线, sku 4001), one at a time, to a new address. */
+    private void placeOrders(String token, int count) throws Exception {
+        int address = addAddress(token, "张三", "13700000001");
+        for (int i = 0; i < count; i++) {
+            server("/api/integralmall/insertOrder?id=4001&num=1&memo=&address=" + address, token);
+        }
+    }
+
+    /** The network is back: a fresh stand-in server on the stopped one's port, logged in again. */
+    private String serverBack(int port) throws Exception {
+        server = StandInServer.start(port);
+        return loginAs(BOUND_MOBILE);
+    }
+
+    /** Starts a refresh or load-more while the server is down and waits for its error toast. */
+    private static void fails(BooleanSupplier pull) {
+        int shown = ShadowToast.shownToastCount();
+        assertTrue(pull.getAsBoolean());
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
     }
 
     private JsonArray addresses(String token) {
