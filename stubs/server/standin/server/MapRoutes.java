@@ -17,8 +17,11 @@ class MapRoutes {
             if (at == null) return obj("status", 310, "message", "请求参数信息有误");
             List<State.Place> l = byDistance(st.places, at);
             State.Place n = l.get(0);
+            boolean shortAddress = Arrays.asList(r.get("poi_options").split(";")).contains("address_format=short");
             List<JsonObject> pois = new ArrayList<>();
-            for (State.Place p : l) if (dist(p, at) <= 1000) pois.add(place(p));
+            for (State.Place p : l)
+                if (dist(p, at) <= 1000) pois.add(put(obj("title", p.title, "address", shortAddress ? shortAddress(p) : p.address),
+                        "location", obj("lat", p.lat, "lng", p.lng)));
             return obj("status", 0, "message", "query ok", "result", obj(
                     "address", n.province.equals(n.city) ? n.city + n.district + n.street : n.province + n.city + n.district + n.street,
                     "address_component", obj("street", n.street),
@@ -43,6 +46,13 @@ class MapRoutes {
 
     static JsonObject place(State.Place p) {
         return obj("title", p.title, "address", p.address);
+    }
+
+    /** The address without its province, city and district, as poi_options address_format=short asks. */
+    static String shortAddress(State.Place p) {
+        String a = p.address;
+        for (String part : new String[]{p.province, p.city, p.district}) if (a.startsWith(part)) a = a.substring(part.length());
+        return a;
     }
 
     static double[] latLng(String s) {

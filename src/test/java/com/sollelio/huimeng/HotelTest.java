@@ -14,19 +14,31 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sollelio.huimeng.adapter.HotelListPassAdapter;
+import com.sollelio.huimeng.adapter.HotelListUnPassAdapter;
+import com.sollelio.huimeng.adapter.HotelListWaitAdapter;
 import com.sollelio.huimeng.base.BaseMVPActivity;
 import com.sollelio.huimeng.bean.HotelDataBean;
+import com.sollelio.huimeng.model.HotelListRecordsModel;
 import com.sollelio.huimeng.ui.activity.AddHotelActivity;
+import com.sollelio.huimeng.ui.activity.AddStoreBaseInfo;
 import com.sollelio.huimeng.ui.activity.BankActivity;
+import com.sollelio.huimeng.ui.activity.HotelActivity;
 import com.sollelio.huimeng.ui.activity.HotelMainActivity;
 import com.sollelio.huimeng.ui.activity.HotelManageActivity;
 import com.sollelio.huimeng.ui.activity.HotelPactActivity;
@@ -36,6 +48,7 @@ import com.sollelio.huimeng.ui.widge.GuestDialog;
 import com.sollelio.huimeng.ui.widge.HotelStoreTypeDialog;
 import com.sollelio.huimeng.ui.widge.HotelSuccessDialog;
 import com.sollelio.huimeng.ui.widge.HotelTypeDialog;
+import com.sollelio.huimeng.ui.widge.SelectTypePopWindow;
 import com.sollelio.huimeng.ui.widge.ShareDialog;
 import com.tencent.map.geolocation.TencentLocation;
 
@@ -45,7 +58,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -106,6 +121,46 @@ public class HotelTest extends AppTest {
         tap(main, R.id.hotel_unpass_ly);
         waitFor(() -> text(main, R.id.hotel_unpass_num).equals("1"));
         assertEquals("未通过", rowText(rows(main, 2), 0, R.id.item_hotel_status));
+    }
+
+    /** The older one-screen list puts a tab's hotels in that tab's list only. */
+    @Test
+    public void oldHotelListKeepsEachTabsHotelsInItsOwnList() throws Exception {
+        String token = signedIn();
+        staff("approve", seed(token, "悦来客栈", "13700000001"));
+        seed(token, "江边民宿", "13700000002");
+        HotelActivity hotels = start(HotelActivity.class);
+        RecyclerView passed = hotels.findViewById(R.id.hotel_pass_recycler);
+        waitFor(() -> passed.getAdapter() != null && passed.getAdapter().getItemCount() == 1);
+        tap(hotels, R.id.hotel_review_ly);
+        RecyclerView review = hotels.findViewById(R.id.hotel_review_recycler);
+        waitFor(() -> rowText(review, 0, R.id.item_hotel_name).equals("江边民宿"));
+        assertEquals(1, passed.getAdapter().getItemCount());
+    }
+
+    /** A row view hidden for a record of another status shows again when reused for the list's own status. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void hotelRowsShowAgainOnAViewHiddenForAnotherStatus() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Object[][] lists = {{new HotelListPassAdapter(R.layout.item_hotel_pass, null), 1, 2},
+                {new HotelListWaitAdapter(R.layout.item_hotel_pass, null), 2, 4},
+                {new HotelListUnPassAdapter(R.layout.item_hotel_pass, null), 2, 3}};
+        RecyclerView rows = null;
+        for (Object[] list : lists) {
+            BaseQuickAdapter<HotelListRecordsModel, ?> adapter = (BaseQuickAdapter<HotelListRecordsModel, ?>) list[0];
+            rows = new RecyclerView(host);
+            rows.setLayoutManager(new LinearLayoutManager(host));
+            rows.setAdapter(adapter);
+            host.setContentView(rows);
+            adapter.setNewData(record("{auditStatus:" + list[1] + "}"));
+            assertEquals(View.GONE, row(rows, 0).getVisibility());
+            adapter.setNewData(record("{auditStatus:" + list[2] + ",refuseReason:2}"));
+            assertEquals(View.VISIBLE, row(rows, 0).getVisibility());
+        }
+        // The rejected list's modify button, shown for reason 2, is hidden again for reason 1.
+        ((BaseQuickAdapter<HotelListRecordsModel, ?>) lists[2][0]).setNewData(record("{auditStatus:3,refuseReason:1}"));
+        assertEquals(View.GONE, row(rows, 0).findViewById(R.id.item_hotel_modify).getVisibility());
     }
 
     @Test
@@ -199,6 +254,9 @@ public class HotelTest extends AppTest {
         type(add, R.id.add_hotel_code, smsCode("13712345678"));
         tap(add, R.id.add_hotel_verify);
         waitFor(() -> "验证成功".equals(lastToast()));
+        EditorInfo mailKeys = new EditorInfo();
+        add.findViewById(R.id.add_hotel_mail).onCreateInputConnection(mailKeys);
+        assertEquals(InputType.TYPE_CLASS_TEXT, mailKeys.inputType & InputType.TYPE_MASK_CLASS);
         type(add, R.id.add_hotel_mail, "lisi@example.com");
         tap(add, R.id.add_hotel_bank);
         forResult(add, BankActivity.class, b -> clickRow(b.findViewById(R.id.bank_recycler), 2));
@@ -274,6 +332,33 @@ public class HotelTest extends AppTest {
     }
 
     @Test
+    public void loadedSwitchesAndPaymentsTurnOffOnTheFirstTap() throws Exception {
+        String token = signedIn();
+        String id = seed(token, "老店", "13700000000");   // pays by WeChat and Alipay, no breakfast
+        PushHotelActivity push = start(PushHotelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PushHotelActivity.class).putExtra("hotel_id", id));
+        waitFor(() -> text(push, R.id.hotel_name).equals("老店"));
+        tap(push, R.id.hotel_wechat);
+        tap(push, R.id.hotel_breakfast);
+        tap(push, R.id.hotel_next);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        HotelDataBean step1 = (HotelDataBean) nextStarted().getSerializableExtra("hotel_data");
+        assertEquals(0, step1.getWechatPay());
+        assertEquals(22, step1.getAliPay());
+        assertEquals(1, step1.getHasBreakfast());
+    }
+
+    @Test
+    public void imagePickedWithoutAnUploadTokenIsRefused() throws Exception {
+        signedIn();
+        server.stop();   // no network: the upload token request fails
+        AddHotelActivity add = start(AddHotelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddHotelActivity.class).putExtra("hotel_data", new HotelDataBean()));
+        pick(add, 6);
+        assertEquals("图片上传失败", lastToast());
+    }
+
+    @Test
     public void mapSearchPicksThePlaceAndReturnsItsPosition() {
         signedIn();
         MapActivity map = start(MapActivity.class);
@@ -296,6 +381,32 @@ public class HotelTest extends AppTest {
     }
 
     @Test
+    public void nearbyPlacesShowShortAddressesAndEachReturnsItsOwnPosition() {
+        signedIn();
+        MapActivity map = start(MapActivity.class);
+        locate(map, 39.9087, 116.3975, "北京市");
+        RecyclerView nearby = map.findViewById(R.id.map_recycler);
+        assertEquals("东长安街", rowText(nearby, 0, R.id.item_map_address));
+        assertEquals("故宫博物院", rowText(nearby, 1, R.id.item_map_name));
+        clickRow(nearby, 1);
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals("39.9163", picked.getStringExtra("map_lat"));
+        assertEquals("116.3972", picked.getStringExtra("map_lng"));
+        assertEquals("景山前街4号", picked.getStringExtra("map_address"));
+    }
+
+    @Test
+    public void mapLeftBeforeAFixStopsAskingForLocation() {
+        signedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ActivityController<MapActivity> map = Robolectric.buildActivity(MapActivity.class).setup();
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        map.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
     public void contactPhoneInUseIsFlaggedAndWrongCodeIsRefused() throws Exception {
         String token = signedIn();
         seed(token, "老店", "13700000000");
@@ -314,6 +425,16 @@ public class HotelTest extends AppTest {
         waitFor(() -> "验证码错误或已过期".equals(lastToast()));
         assertEquals("验证", text(add, R.id.add_hotel_verify));
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void storeTypeListHandsTheTappedEntryToItsListener() {
+        AddStoreBaseInfo info = start(AddStoreBaseInfo.class);
+        String[] picked = new String[1];
+        new SelectTypePopWindow(info).setDropDownView(info.findViewById(R.id.rl_select_store_type))
+                .setSelectDate(List.of("中餐", "火锅", "烧烤")).setListener((window, type, pos) -> picked[0] = pos + type).showWindow();
+        clickRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_select), 1);
+        assertEquals("1火锅", picked[0]);
     }
 
     // ---- helpers ----
@@ -440,7 +561,12 @@ public class HotelTest extends AppTest {
         Method result = AddHotelActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         result.setAccessible(true);
         result.invoke(add, request, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** One hotel-list record as the list reply gives it. */
+    private static List<HotelListRecordsModel> record(String json) {
+        return new ArrayList<>(List.of(new Gson().fromJson(json, HotelListRecordsModel.class)));
     }
 
     private static String clipboard(Activity activity) {

@@ -36,9 +36,10 @@ public class HotelListPassAdapter extends BaseQuickAdapter<HotelListRecordsModel
 
     @Override
     protected void convert(BaseViewHolder helper, HotelListRecordsModel item) {
-        // Only audit status 2 (已通过) and 5 (待补充) are filled in. Any other status hides the whole
-        // item_hotel view.
+        // Only audit status 2 (已通过) and 5 (待补充) are filled in and shown (a recycled view may
+        // come hidden). Any other status hides the whole item_hotel view.
         if(item.getAuditStatus()==2 || item.getAuditStatus()==5){
+            helper.getView(R.id.item_hotel).setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(item.getHotelImg())
                     .into((ImageView) helper.getView(R.id.item_hotel_img));

@@ -35,6 +35,8 @@ public class HotelListUnPassAdapter extends BaseQuickAdapter<HotelListRecordsMod
     @Override
     protected void convert(BaseViewHolder helper, HotelListRecordsModel item) {
         if(item.getAuditStatus()==3){
+            // A recycled view may come hidden from a row of another status.
+            helper.getView(R.id.item_hotel).setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(item.getHotelImg())
                     .into((ImageView) helper.getView(R.id.item_hotel_img));
@@ -50,8 +52,9 @@ public class HotelListUnPassAdapter extends BaseQuickAdapter<HotelListRecordsMod
             }
             // Share/modify visibility depends on the refuse reason code
             if(item.getRefuseReason()==1 || item.getRefuseReason()==3){
-                // Reasons 1 and 3 show share and leave modify's visibility as it was.
+                // Reasons 1 and 3 show share only.
                 helper.getView(R.id.item_hotel_share).setVisibility(View.VISIBLE);
+                helper.getView(R.id.item_hotel_modify).setVisibility(View.GONE);
 
             }else if (item.getRefuseReason()==2){
                 // Reason 2 allows modify only. Reasons outside 1–4 change neither button.

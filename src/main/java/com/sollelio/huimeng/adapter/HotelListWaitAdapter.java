@@ -33,8 +33,10 @@ public class HotelListWaitAdapter extends BaseQuickAdapter<HotelListRecordsModel
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, HotelListRecordsModel item) {
-        // Status 1 or 4 fills the row and shows the status tag, with share and modify hidden.
+        // Status 1 or 4 shows and fills the row (a recycled view may come hidden) and shows the
+        // status tag, with share and modify hidden.
         if (item.getAuditStatus()==1||item.getAuditStatus()==4) {
+            holder.getView(R.id.item_hotel).setVisibility(View.VISIBLE);
             Glide.with(mContext).load(item.getHotelImg()).into((ImageView) holder.getView(R.id.item_hotel_img));
             holder.setText(R.id.item_hotel_name, item.getName());
             holder.setText(R.id.item_hotel_phone, item.getContactPhone());

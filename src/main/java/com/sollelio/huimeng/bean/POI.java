@@ -1,5 +1,7 @@
 package com.sollelio.huimeng.bean;
 
+import com.sollelio.huimeng.model.MapDataModel;
+
 /**
  * A point of interest near a map position (geocoder/v1, result.pois).
  */
@@ -7,6 +9,7 @@ public class POI {
 
     private String title;
     private String address;
+    private MapDataModel.Location location;
 
     public String getTitle() {
         return title;
@@ -14,5 +17,9 @@ public class POI {
 
     public String getAddress() {
         return address;
+    }
+
+    public MapDataModel.Location getLocation() {
+        return location;
     }
 }

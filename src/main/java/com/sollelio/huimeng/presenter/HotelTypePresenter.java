@@ -31,7 +31,7 @@ public class HotelTypePresenter extends BasePresenter<HotelTypeView> {
 
             @Override
             public void onError(String ex) {
-
+                baseView.showError(ex);
             }
         });
     }

@@ -55,11 +55,8 @@ public class MapPresenter extends BasePresenter<MapView> {
         // Location is sent as "lat,lng", e.g. 39.9 and 116.4 give "39.9,116.4".
         map.put("location",latlng.getLatitude()+","+latlng.getLongitude());
         map.put("get_poi","1");
-        map.put("poi_options","address_format=short");
-        map.put("poi_options","radius=1000");
-        map.put("poi_options","policy=4");
-        map.put("poi_options","page_size=20");
-        map.put("poi_options","page_index=1");
+        // The POI options go in one value, separated by ';'.
+        map.put("poi_options","address_format=short;radius=1000;policy=4;page_size=20;page_index=1");
         map.put("key","YOUR_TENCENT_MAP_KEY");
         Log.e("===>>>>>>>","location="+lat+","+lon+"&get_poi=1&poi_options=address_format=short&poi_options=radius=1000&poi_options=policy=4&poi_options=page_size=20&poi_options=page_index=0&key=YOUR_TENCENT_MAP_KEY");
 

@@ -185,6 +185,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
      */
     private int keyNum = 0;//图片上传的id
     private HotelImgsModel hotelImgsModel = new HotelImgsModel();
+    private CountDownTimer countDownTimer;
 
     @Override
     protected AddHotelPresenter createPresenter() {
@@ -216,7 +217,8 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             }
         });
         // baseModel stays null until onQiNiuToken runs. Every upload reads baseModel.getPath() and
-        // getToken(), so no image can be sent before this token reply arrives.
+        // getToken(), so no image can be sent before this token reply arrives; a pick made before
+        // then is refused with a message.
         presenter.qiNiuToken(3);
 
         if (hotelId != null){
@@ -224,7 +226,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
         }
 
         //输入框类型为邮箱地址
-        addMail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        addMail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     //展示酒店信息
@@ -292,6 +294,12 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
         // are never indexed. Picks without a cropped file are ignored, so the preview and the
         // upload always use getCutPath().
         if (resultCode == Activity.RESULT_OK && result.get(0).isCut()) {
+            // Without the token reply (its request failed or has not answered yet) there is no key
+            // prefix or upload token, so the pick is refused.
+            if (baseModel == null) {
+                showToastFailure("图片上传失败");
+                return;
+            }
             switch (requestCode){
                 case 2:
                     Glide.with(mContext).load(result.get(0).getCutPath()).into(zhizhaoOne);
@@ -513,6 +521,14 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPhoneCode(BaseModel baseModel) {
         // The server message is kept in msg and also shown as a success toast.
         msg = baseModel.getMsg();
@@ -614,8 +630,9 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
                 presenter.phoneCode(1,addPhoneNumber.getText().toString());
                 // The 120000 ms timer ticks each second and shows the remaining seconds, from
                 // "120s" down. The button is disabled on every tick and enabled again when the
-                // timer finishes. The timer starts whatever the code request returns.
-                new CountDownTimer(120000,1000) {
+                // timer finishes. The timer starts whatever the code request returns, and stops
+                // when the screen is destroyed.
+                countDownTimer = new CountDownTimer(120000,1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         addGetCode.setEnabled(false);
@@ -769,7 +786,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
                     showToastFailure("请输入联系人姓名");
                 }else if(addPhone.getText().toString().trim().equals("")){
                     showToastFailure("请输入联系人手机号码");
-                }else if (!isPhoneNumber(addPhone.getText().toString())){
+                }else if (!isPhoneNumber(addPhone.getText().toString().trim())){
                     showToastFailure("请输入正确手机号码");
                 }else if (addMail.getText().toString().equals("")){
                     showToastFailure("请输入邮箱地址");

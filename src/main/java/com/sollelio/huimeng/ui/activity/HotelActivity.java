@@ -230,10 +230,13 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
 
     @Override
     public void onStoreList(HotelListDataModel model,BaseModel baseModel) {
-        // An empty page tells the refresh layout there is no more data. It does not change the
-        // empty-state layout.
+        // An empty page tells the refresh layout there is no more data. An empty first page shows
+        // the empty-state layout.
         if (model.getRecords().size() == 0){
             hotelRefresh.finishLoadMoreWithNoMoreData();
+            if (page == 1){
+                hotelNull.setVisibility(View.VISIBLE);
+            }
         }
         if (model.getRecords().size() >0){
             hotelNull.setVisibility(View.GONE);
@@ -248,12 +251,14 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
         LinearLayoutManager passManager = new LinearLayoutManager(this);
         passManager.setOrientation(LinearLayoutManager.VERTICAL);
         passRecycler.setLayoutManager(passManager);
-        // A list is emptied only on page 1 and only when its type is the active one. Later pages
+        // The records go only to the active type's list, which is emptied on page 1. Later pages
         // are appended.
         if(page==1 && type ==1){
             passList.clear();
         }
-        passList.addAll(model.getRecords());
+        if(type ==1){
+            passList.addAll(model.getRecords());
+        }
         hotelListPassAdapter = new HotelListPassAdapter(R.layout.item_hotel_pass,passList);
         passRecycler.setAdapter(hotelListPassAdapter);
 
@@ -263,7 +268,9 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
         if(page ==1 && type==2){
             waitList.clear();
         }
-        waitList.addAll(model.getRecords());
+        if(type==2){
+            waitList.addAll(model.getRecords());
+        }
         hotelListWaitAdapter = new HotelListWaitAdapter(R.layout.item_hotel_pass,waitList);
         reviewRecycler.setAdapter(hotelListWaitAdapter);
 
@@ -273,7 +280,9 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
         if(page==1 && type==3){
             unPassList.clear();
         }
-        unPassList.addAll(model.getRecords());
+        if(type==3){
+            unPassList.addAll(model.getRecords());
+        }
         hotelListUnPassAdapter = new HotelListUnPassAdapter(R.layout.item_hotel_pass,unPassList);
         unpassRecycler.setAdapter(hotelListUnPassAdapter);
         //点击修改、分享事件
@@ -328,6 +337,12 @@ public class HotelActivity extends BaseMVPActivity<HotelPresenter> implements Ho
     public void onErrorCode(BaseModel baseModel) {
         super.onErrorCode(baseModel);
         showToastFailure(baseModel.getMsg());
+        // The page a failed load-more asked for is asked again next time.
+        if (page > 1){
+            page--;
+        }
+        hotelRefresh.finishRefresh();
+        hotelRefresh.finishLoadMore();
     }
 
     @Override

@@ -170,10 +170,10 @@ public class MapActivity extends BaseMVPActivity<MapPresenter> implements MapVie
         mapAdapter.notifyDataSetChanged();
         mapAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(mContext, PushHotelActivity.class);
-            intent.putExtra("map_lat", String.valueOf(lat));
-            intent.putExtra("map_lng", String.valueOf(lng));
+            intent.putExtra("map_lat", String.valueOf(pois.get(position).getLocation().getLat()));
+            intent.putExtra("map_lng", String.valueOf(pois.get(position).getLocation().getLng()));
             intent.putExtra("map_adcode", tcentPoiBean.getResult().getAd_info().getAdcode());
-            intent.putExtra("map_address", tcentPoiBean.getResult().getAddress());
+            intent.putExtra("map_address", pois.get(position).getAddress());
             intent.putExtra("map_street", tcentPoiBean.getResult().getAddress_component().getStreet());
             intent.putExtra("map_province", tcentPoiBean.getResult().getAd_info().getProvince());
             intent.putExtra("map_city", tcentPoiBean.getResult().getAd_info().getCity());
@@ -237,6 +237,8 @@ public class MapActivity extends BaseMVPActivity<MapPresenter> implements MapVie
 
     @Override
     protected void onDestroy() {
+        // Until a fix arrives (or when location failed) the listener is still registered.
+        TencentLocationManager.getInstance(this).removeUpdates(this);
         mapView.onDestroy();
         super.onDestroy();
     }

@@ -708,30 +708,35 @@ public class PushHotelActivity extends BaseMVPActivity<PushHotelPresenter> imple
         hotelIn.setText(hotelModel.getCheckInTime() + "");
         hotelOut.setText(hotelModel.getCheckOutTime());
 
+        breakfastStatus = hotelModel.getHasBreakfast() == 1;
         if (hotelModel.getHasBreakfast() == 1) {
             hotelBreakfast.setImageResource(R.mipmap.hotel_switch_open);
         } else {
             hotelBreakfast.setImageResource(R.mipmap.hotel_switch_close);
         }
 
+        childStatus = hotelModel.getAllowChildren() == 1;
         if (hotelModel.getAllowChildren() == 1) {
             hotelChild.setImageResource(R.mipmap.hotel_switch_open);
         } else {
             hotelChild.setImageResource(R.mipmap.hotel_switch_close);
         }
 
+        bedStatus = hotelModel.getAllowAddBed() == 1;
         if (hotelModel.getAllowAddBed() == 1) {
             hotelBed.setImageResource(R.mipmap.hotel_switch_open);
         } else {
             hotelBed.setImageResource(R.mipmap.hotel_switch_close);
         }
 
+        onlyStatus = hotelModel.getUderEighteenAlone() == 1;
         if (hotelModel.getUderEighteenAlone() == 1) {
             hotelOnly.setImageResource(R.mipmap.hotel_switch_open);
         } else {
             hotelOnly.setImageResource(R.mipmap.hotel_switch_close);
         }
 
+        petStatus = hotelModel.getAllowPet() == 1;
         if (hotelModel.getAllowPet() == 1) {
             hotelPet.setImageResource(R.mipmap.hotel_switch_open);
         } else {
@@ -746,15 +751,19 @@ public class PushHotelActivity extends BaseMVPActivity<PushHotelPresenter> imple
             if (payList.get(i).equals(String.valueOf(wechatId))) {
                 hotelWechat.setImageResource(R.mipmap.wechat_blue);
                 hotelDataBean.setWechatPay(Long.parseLong(payList.get(i)));
+                wechatStatus = true;
             } else if (payList.get(i).equals(String.valueOf(aliId))) {
                 hotelAli.setImageResource(R.mipmap.ali_blue);
                 hotelDataBean.setAliPay(Long.parseLong(payList.get(i)));
+                aliStatus = true;
             } else if (payList.get(i).equals(String.valueOf(unionId))) {
                 hotelUnion.setImageResource(R.mipmap.union_pay);
                 hotelDataBean.setUnionPay(Long.parseLong(payList.get(i)));
+                unionStatus = true;
             } else if (payList.get(i).equals(String.valueOf(cardId))) {
                 hotelCard.setImageResource(R.mipmap.card_blue);
                 hotelDataBean.setCardPay(Long.parseLong(payList.get(i)));
+                cardStatus = true;
             }
         }
 

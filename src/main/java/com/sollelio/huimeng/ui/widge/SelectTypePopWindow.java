@@ -74,6 +74,12 @@ public class SelectTypePopWindow {
         // call.
         adapter = new SelectAdapter(lvBeans);
         rv_select.setAdapter(adapter);
+        // A tapped entry goes to the listener set with setListener, when there is one.
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            if (onSelectPopListener != null) {
+                onSelectPopListener.onSelet(this, lvBeans.get(position), position);
+            }
+        });
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         //设置RecycleView样式为纵向排列
