@@ -60,8 +60,8 @@ public class AddShareAdapter extends RecyclerView.Adapter<AddShareAdapter.MyView
                 @Override
                 public void onClick(View v) {
                     // A new row is added only when every existing row has a non-empty name. An
-                    // empty list adds straight away.
-                    if(list.size()>0){
+                    // empty or null list adds straight away.
+                    if(list!=null&&list.size()>0){
                         boolean isEmpty = false;
                         for(int i=0;i<list.size();i++){
                             Log.e("------->>>", ObiectEmpty.checkFieldValueNull(list.get(i)));
@@ -112,10 +112,13 @@ public class AddShareAdapter extends RecyclerView.Adapter<AddShareAdapter.MyView
     }
 
     /**
-     * Appends an empty ShareBean and rebinds all rows, which moves the footer down one slot. The
-     * listener receives the same list instance.
+     * Appends an empty ShareBean and rebinds all rows, which moves the footer down one slot. A
+     * null list is first replaced by a new one. The listener receives the same list instance.
      */
     private void add() {
+        if(list==null){
+            list = new ArrayList<>();
+        }
         list.add(new ShareBean());
         notifyDataSetChanged();
         if(onTextChangeListener!=null){

@@ -169,24 +169,31 @@ public class MemberContentActivity extends AppCompatActivity {
                     ToastUtil.error(mContext,"请添加股东信息");
                 }
                 else {
-                    //门店面积
-                    applyMemberBean.setShopArea(Float.valueOf(mianjiString));
-                    //月租金额
-                    applyMemberBean.setRent(Float.valueOf(yuezuString));
-                    //容客量
-                    applyMemberBean.setCapacity(rongkeliangString);
-                    //人均消费
-                    applyMemberBean.setPerConsume(Float.valueOf(renjunString));
-                    //停车量
-                    applyMemberBean.setParkNum(Integer.valueOf(tingcheliangString));
-                    //月支出
-                    applyMemberBean.setMonthlyExpenditure(Float.valueOf(yuezhichuString));
-                    //月收入
-                    applyMemberBean.setMonthIncome(Float.valueOf(yueshouruString));
-                    //员工数
-                    applyMemberBean.setWorkerNum(Integer.valueOf(yuangongshuString));
-                    //股东数量
-                    applyMemberBean.setShareholdersNum(Integer.valueOf(shareNumString));
+                    // A figure that is no number (a lone "." or too many digits) stops here with a
+                    // toast; the form stays as typed.
+                    try {
+                        //门店面积
+                        applyMemberBean.setShopArea(Float.valueOf(mianjiString));
+                        //月租金额
+                        applyMemberBean.setRent(Float.valueOf(yuezuString));
+                        //容客量
+                        applyMemberBean.setCapacity(rongkeliangString);
+                        //人均消费
+                        applyMemberBean.setPerConsume(Float.valueOf(renjunString));
+                        //停车量
+                        applyMemberBean.setParkNum(Integer.valueOf(tingcheliangString));
+                        //月支出
+                        applyMemberBean.setMonthlyExpenditure(Float.valueOf(yuezhichuString));
+                        //月收入
+                        applyMemberBean.setMonthIncome(Float.valueOf(yueshouruString));
+                        //员工数
+                        applyMemberBean.setWorkerNum(Integer.valueOf(yuangongshuString));
+                        //股东数量
+                        applyMemberBean.setShareholdersNum(Integer.valueOf(shareNumString));
+                    } catch (NumberFormatException e) {
+                        ToastUtil.error(mContext,"请填写正确的数字");
+                        break;
+                    }
 
                     // Passes the shareholder data exactly as ShareholderActivity returned it.
                     applyMemberBean.setShareholder(shareHolders);
