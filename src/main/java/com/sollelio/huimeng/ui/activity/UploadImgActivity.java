@@ -217,6 +217,7 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                     String storeId = ShareUtils.getString(mContext, "storeId", "");
                     // upload token not received yet: ask for it again
                     if (baseModel == null || baseModel.getPath() == null) {
+                        WaitDialog.dismiss();
                         ToastUtil.error(mContext, "请稍后重试");
                         presenter.qiniuToken(1);
                     } else {
@@ -224,6 +225,10 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                         // "p/store_id=42/Android_1000_1.jpg".
                         String key = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
                         currentNum = 0;
+                        // A retry after a failed upload starts the URL lists afresh.
+                        eKeys.clear();
+                        sKeys.clear();
+                        cKeys.clear();
                         totalNum = 0;
                         totalNum = imgList.size();
                         // Starts the chain with the outside photos. Each completion starts the
@@ -317,6 +322,17 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
         startActivity(new Intent(mContext, MemberStore.class));
     }
 
+    /**
+     * The server refused the application (or the token): the wait dialog opened on next closes
+     * and its message is shown.
+     */
+    @Override
+    public void onErrorCode(BaseModel baseModel) {
+        super.onErrorCode(baseModel);
+        WaitDialog.dismiss();
+        ToastUtil.error(mContext, baseModel.getMsg());
+    }
+
     @Override
     public void onErroeNum(AgreementBean agreementBean) {
 
@@ -351,8 +367,8 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
                 String finalUrl = "http://images.example/" + key;
-                // On failure only a toast is shown. The chain stops, so later photos and groups
-                // are not uploaded and nothing is submitted.
+                // On failure the wait dialog closes and a toast is shown. The chain stops, so
+                // later photos and groups are not uploaded and nothing is submitted.
                 if (info.isOK()) {
                     eKeys.add(finalUrl);
                     StringBuilder builder = new StringBuilder();
@@ -387,7 +403,12 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                         }
                     }
                 } else {
-                    ToastUtil.warning(mContext, "图片上传失败");
+                    // A network failure is reported on the uploader's own thread, so the dialog
+                    // and the toast are handled on the main thread.
+                    runOnUiThread(() -> {
+                        WaitDialog.dismiss();
+                        ToastUtil.warning(mContext, "图片上传失败");
+                    });
                 }
 
             }
@@ -436,7 +457,12 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                         }
                     }
                 } else {
-                    ToastUtil.warning(mContext, "图片上传失败");
+                    // A network failure is reported on the uploader's own thread, so the dialog
+                    // and the toast are handled on the main thread.
+                    runOnUiThread(() -> {
+                        WaitDialog.dismiss();
+                        ToastUtil.warning(mContext, "图片上传失败");
+                    });
                 }
 
             }
@@ -492,7 +518,12 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                         }
                     }
                 } else {
-                    ToastUtil.warning(mContext, "图片上传失败");
+                    // A network failure is reported on the uploader's own thread, so the dialog
+                    // and the toast are handled on the main thread.
+                    runOnUiThread(() -> {
+                        WaitDialog.dismiss();
+                        ToastUtil.warning(mContext, "图片上传失败");
+                    });
                 }
 
             }

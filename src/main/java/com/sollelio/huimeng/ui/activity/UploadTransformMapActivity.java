@@ -171,19 +171,30 @@ public class UploadTransformMapActivity extends BaseMVPActivity<UploadTransformP
                 break;
 
             case R.id.transform_submit:
+                // upload token not received yet: ask for it again
+                if (baseModel == null) {
+                    ToastUtil.error(mContext, "请稍后重试");
+                    presenter.qiniuToken(2);
+                    break;
+                }
                 keyNum++;
                 // Example key: path + "store_id=" + suppliId + "/Android_" + millis + "_1.jpg".
                 // keyNum keeps keys distinct when two uploads share the same millisecond.
                 String key = baseModel.getPath() + "store_id=" + suppliId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg"; // keyNum用于区分时间相同的不同张图片
+                // Every submit starts the queue and the URL list afresh, so a retry after a
+                // failure uploads each image once.
+                currentNum = 0;
+                transformUrl.setLength(0);
                 totalNum = 0;
                 totalNum = imgList.size();
                 if (totalNum > 0) {
+                    // Shown only when an upload starts; a failed upload or a refused server call
+                    // closes it.
+                    WaitDialog.show(this, "请稍候...");
                     // Only the first upload starts here; each success in uploadImg starts the next
                     // one.
                     uploadImg(imgList.get(currentNum), key);
                 }
-            // Shown whether or not an upload started; this class dismisses it only in onErrorCode.
-            WaitDialog.show(this, "请稍候...");
                 break;
         }
     }
@@ -230,8 +241,12 @@ public class UploadTransformMapActivity extends BaseMVPActivity<UploadTransformP
                     }
                 } else {
                     // A failure ends the chain: later images are not uploaded and nothing is
-                    // submitted.
-                    ToastUtil.warning(mContext, "图片上传失败");
+                    // submitted. A network failure is reported on the uploader's own thread, so
+                    // the dialog and the toast are handled on the main thread.
+                    runOnUiThread(() -> {
+                        WaitDialog.dismiss();
+                        ToastUtil.warning(mContext, "图片上传失败");
+                    });
                 }
 
             }
