@@ -39,6 +39,7 @@ public class ApplyMaterialAdapter extends BaseQuickAdapter<ShopListModel, BaseVi
             if (item.getAsk_num()==0){
                 helper.getView(R.id.store_label).setVisibility(View.GONE);
             }else {
+                helper.getView(R.id.store_label).setVisibility(View.VISIBLE);
                 helper.setText(R.id.store_label,item.getAsk_num()+"次申请");
             }
         }
@@ -48,9 +49,11 @@ public class ApplyMaterialAdapter extends BaseQuickAdapter<ShopListModel, BaseVi
             helper.getView(R.id.apply_draft_ry).setVisibility(View.GONE);
         }
 
-        // Proxy 1 hides the sign button; any other value leaves its visibility unchanged.
+        // Proxy 1 hides the sign button; any other value shows it.
         if (item.getProxy()==1){
             helper.getView(R.id.sign_btn).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.sign_btn).setVisibility(View.VISIBLE);
         }
 
 

@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * Stores in the member dialog. Status is compared as a string; anything other than "10" or "11"
- * shows the un_choose marker and greys all three texts.
+ * shows the un_choose marker and greys all three texts, while "10" and "11" hide the marker and
+ * keep the layout's colours.
  */
 public class MemberDialogAdapter extends BaseQuickAdapter<SearchStoreBean, BaseViewHolder> {
     public MemberDialogAdapter(int layoutResId, @Nullable List<SearchStoreBean> data) {
@@ -34,6 +35,12 @@ public class MemberDialogAdapter extends BaseQuickAdapter<SearchStoreBean, BaseV
             helper.setTextColor(R.id.store_id, Color.parseColor("#C9C9CB"));
             helper.setTextColor(R.id.store_name, Color.parseColor("#C9C9CB"));
             helper.setTextColor(R.id.store_address, Color.parseColor("#C9C9CB"));
+        } else {
+            // A recycled row of an unavailable store gets the layout's marker and colours back.
+            helper.getView(R.id.un_choose).setVisibility(View.GONE);
+            helper.setTextColor(R.id.store_id, Color.parseColor("#555454"));
+            helper.setTextColor(R.id.store_name, Color.parseColor("#333333"));
+            helper.setTextColor(R.id.store_address, Color.parseColor("#888888"));
         }
     }
 }

@@ -33,6 +33,7 @@ public class SuccessAdapter extends BaseQuickAdapter<ShopListModel, BaseViewHold
             helper.getView(R.id.success_origin_text).setVisibility(View.VISIBLE);
             helper.getView(R.id.success_day_text).setVisibility(View.VISIBLE);
             helper.getView(R.id.bottom_gray_btn).setVisibility(View.VISIBLE);
+            helper.setText(R.id.bottom_gray_btn,"整改中");
             if(item.getRaise_time() != null){
                 helper.setText(R.id.success_day_text, DateUtil.timedate(item.getRaise_time()));
             }
@@ -40,6 +41,7 @@ public class SuccessAdapter extends BaseQuickAdapter<ShopListModel, BaseViewHold
         }
         if (item.getStatus() == 9) {
             helper.getView(R.id.success_origin_text).setVisibility(View.VISIBLE);
+            helper.getView(R.id.success_day_text).setVisibility(View.GONE);
             helper.getView(R.id.bottom_gray_btn).setVisibility(View.VISIBLE);
             helper.setText(R.id.bottom_gray_btn,"已关闭");
             helper.setText(R.id.success_origin_text, item.getCause());

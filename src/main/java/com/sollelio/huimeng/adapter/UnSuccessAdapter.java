@@ -23,6 +23,8 @@ public class UnSuccessAdapter extends BaseQuickAdapter<ShopListModel, BaseViewHo
         helper.setText(R.id.un_success_store,item.getName());
         if(item.getUpdate_time() != null){
             helper.setText(R.id.un_success_time, DateUtil.timedate(item.getUpdate_time()));
+        }else{
+            helper.setText(R.id.un_success_time, "");
         }
         helper.setText(R.id.un_success_origin_text,item.getCause());
 

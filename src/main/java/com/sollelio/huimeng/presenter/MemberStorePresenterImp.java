@@ -34,14 +34,14 @@ public class MemberStorePresenterImp extends BaseLoadMoreAndRefreshPresenter<Sho
     }
 
     /**
-     * page is used only when handing results to showData. It is not sent, so every page request
-     * carries the same parameters.
+     * page is sent as text, e.g. 2 -> "2", and hands the results to showData.
      */
     public void data(final int page) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", userId);
         params.put("store_type", storeType + "");
         params.put("step", step);
+        params.put("page", page + "");
         addDisposable(apiServer.getShopList(params), new BaseObserver<BaseModel<List<ShopListModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<ShopListModel>> data) {

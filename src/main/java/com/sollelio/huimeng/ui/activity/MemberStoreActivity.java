@@ -130,7 +130,7 @@ public class MemberStoreActivity extends BaseMVPActivity<MemberStorePresenter> i
     SmartRefreshLayout storeRefresh;
 
     /**
-     * Empty-state layout, hidden once a non-empty result arrives.
+     * Empty-state layout, hidden while the last result is non-empty.
      */
     @BindView(R.id.member_null_ly)
     LinearLayout memberNull;
@@ -289,10 +289,11 @@ public class MemberStoreActivity extends BaseMVPActivity<MemberStorePresenter> i
      */
     @Override
     public void onStoreData(List<ShopListModel> shopListModels) {
-        // memberNull is only ever hidden here. An empty result leaves it in whatever state it
-        // already has.
+        // memberNull is hidden for a non-empty result and shown again for an empty one.
         if (shopListModels.size() > 0) {
             memberNull.setVisibility(View.GONE);
+        } else {
+            memberNull.setVisibility(View.VISIBLE);
         }
         LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(this);
         linearLayoutManagers.setOrientation(LinearLayoutManager.VERTICAL);
