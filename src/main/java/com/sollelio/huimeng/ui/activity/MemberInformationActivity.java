@@ -109,7 +109,7 @@ public class MemberInformationActivity extends BaseMVPActivity<MemberInformation
     private List<String> mustEquity = new ArrayList<>();
     private List<String> optionalEquity = new ArrayList<>();
     /**
-     * Ids of selected optional tags, kept without duplicates in the order first selected.
+     * Ids of the selected optional tags, rebuilt without duplicates on every selection change.
      */
     private List<Integer> num = new ArrayList<>();
     private ShowEditBean showEditBean = new ShowEditBean();
@@ -269,11 +269,13 @@ public class MemberInformationActivity extends BaseMVPActivity<MemberInformation
             public void onSelected(Set<Integer> selectPosSet) {
                 // The positions index optionalEquityModels, which is valid only because of the
                 // aligned filling in onMemberUpdate.
+                num.clear();
                 for (int i : selectPosSet) {
                     if (!num.contains(optionalEquityModels.get(i).getId())) {
                         num.add(optionalEquityModels.get(i).getId());
                     }
                 }
+                cateId.setLength(0);
                 for (int i = 0; i < num.size(); i++) {
                     // A comma goes only between ids, e.g. ids 3 then 7 give "3,7".
                     if (cateId.length() > 0) {

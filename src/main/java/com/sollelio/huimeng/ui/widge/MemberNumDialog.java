@@ -62,8 +62,7 @@ public class MemberNumDialog extends AppCompatActivity {
         // Appending "" turns the int into text, because setText(int) would treat the number as a
         // resource id.
         dialogNum.setText(count + "");
-        // Every branch below overwrites this grey background. A zero count alone still leaves the
-        // button blue and clickable when the type is not 1 to 4.
+        // A zero count keeps the button grey and without a click handler whatever the type.
         if (count == 0) {
             dialogApply.setBackgroundResource(R.mipmap.light_gray_btn);
         }
@@ -81,9 +80,9 @@ public class MemberNumDialog extends AppCompatActivity {
         } else if (type == 4) {
             dialogApply.setBackgroundResource(R.mipmap.light_gray_btn);
             dialogText.setText("明日再来哟~");
-        } else {
+        } else if (count != 0) {
             // Any other type, including the default 0, lets the user apply through
-            // ApplyMemberActivity.
+            // ApplyMemberActivity while slots remain.
             dialogApply.setBackgroundResource(R.drawable.member_num_btn_blue);
             dialogApply.setOnClickListener(new View.OnClickListener() {
                 @Override
