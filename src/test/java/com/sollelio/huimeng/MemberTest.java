@@ -1,6 +1,7 @@
 package com.sollelio.huimeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sollelio.huimeng.adapter.AddShareAdapter;
 import com.sollelio.huimeng.base.BaseMVPActivity;
 import com.sollelio.huimeng.bean.ApplyMemberBean;
 import com.sollelio.huimeng.ui.activity.AddStoreBaseInfo;
@@ -120,6 +122,43 @@ public class MemberTest extends AppTest {
         assertEquals(List.of("资料不全"), rows(store, MemberStoreUnSuccessFragment.class, R.id.un_success_origin_text));
     }
 
+    @Test
+    public void refreshedMaterialRowsShowTheSignButtonOfTheirOwnApplication() throws Exception {
+        String token = loginAs(BOUND_MOBILE);
+        int signed = application(token, 1);
+        staff(signed, "approve");
+        sign(token, signed);
+        MemberStore store = start(MemberStore.class);
+        int unsigned = application(token, 2);
+        staff(unsigned, "approve");
+        pull(store, ApplyMaterialFragment.class);
+        RecyclerView rows = list(store, ApplyMaterialFragment.class);
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sign_btn).getVisibility());
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sign_btn).getVisibility());
+    }
+
+    @Test
+    public void refreshedJoinedRowsShowTheirOwnRectifyOrClosedState() throws Exception {
+        String token = loginAs(BOUND_MOBILE);
+        int rectify = application(token, 1);
+        toMember(token, rectify);
+        staff(rectify, "rectify");
+        MemberStore store = start(MemberStore.class);
+        tab(store, R.id.shop_success);
+        int closed = application(token, 2);
+        toMember(token, closed);
+        staff(closed, "close");
+        pull(store, MemberStoreSuccessFragment.class);
+        assertEquals(List.of("已关闭", "整改中"), rows(store, MemberStoreSuccessFragment.class, R.id.bottom_gray_btn));
+        assertEquals(View.GONE, list(store, MemberStoreSuccessFragment.class).getChildAt(0)
+                .findViewById(R.id.success_day_text).getVisibility());
+        int again = application(token, 3);
+        toMember(token, again);
+        staff(again, "rectify");
+        pull(store, MemberStoreSuccessFragment.class);
+        assertEquals(List.of("整改中", "已关闭", "整改中"), rows(store, MemberStoreSuccessFragment.class, R.id.bottom_gray_btn));
+    }
+
     // ---- quota, store search, step 1 ----
 
     @Test
@@ -190,6 +229,25 @@ public class MemberTest extends AppTest {
         assertEquals("请搜索并选择门店", lastToast());
     }
 
+    @Test
+    public void searchRowsScrolledAwayAndBackGreyOnlyTheUnavailableStores() throws Exception {
+        loginAs(BOUND_MOBILE);
+        StoreListDialog dialog = start(StoreListDialog.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreListDialog.class).putExtra("name", "市"));
+        RecyclerView rows = dialog.findViewById(R.id.member_recycler);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 150);
+        rows.scrollBy(0, 10000);
+        rows.scrollBy(0, -10000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.store_name)).getText().toString();
+            boolean unavailable = name.equals("街角咖啡") || name.equals("老街面馆");
+            assertEquals(name, unavailable ? View.VISIBLE : View.GONE, row.findViewById(R.id.un_choose).getVisibility());
+        }
+    }
+
     // ---- shop figures and shareholders ----
 
     @Test
@@ -239,6 +297,41 @@ public class MemberTest extends AppTest {
         assertTrue(filled.getOpeningTIme().matches("\\d+"));
     }
 
+    @Test
+    public void stepTwoAsksAgainForAFigureThatIsNoNumber() throws Exception {
+        loginAs(BOUND_MOBILE);
+        MemberContentActivity content = start(MemberContentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MemberContentActivity.class).putExtra("applyMemberBean", new ApplyMemberBean()));
+        for (int id : new int[]{R.id.edit_mianji, R.id.edit_yuezu, R.id.edit_rongkeliang, R.id.edit_renjun,
+                R.id.edit_tingchewei, R.id.edit_yuezhichu, R.id.edit_yueshouru, R.id.edit_yuangongshu}) {
+            type(content, id, "8");
+        }
+        click(content, R.id.choose_data_ry);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(content, R.id.content_shareholder);
+        shadowOf(content).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("shareNum", "1"));
+
+        type(content, R.id.edit_mianji, ".");
+        click(content, R.id.content_next);
+        assertEquals("请填写正确的数字", lastToast());
+        type(content, R.id.edit_mianji, "120");
+        type(content, R.id.edit_tingchewei, "99999999999");
+        click(content, R.id.content_next);
+        assertEquals("请填写正确的数字", lastToast());
+        assertNull(nextStarted());
+        assertEquals("99999999999", text(content, R.id.edit_tingchewei));
+    }
+
+    @Test
+    public void shareholderListBuiltWithoutRowsAddsOneOnTheFooter() throws Exception {
+        ShareholderActivity share = start(ShareholderActivity.class);
+        RecyclerView rows = share.findViewById(R.id.share_recycler);
+        rows.setAdapter(new AddShareAdapter(share, null, null));
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.shareholder_add).performClick();
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
     // ---- photos and submit ----
 
     @Test
@@ -274,6 +367,76 @@ public class MemberTest extends AppTest {
         JsonObject info = get("/api/memberstore/store_show_edit?info_id=" + row.get("id").getAsInt(), token).getAsJsonObject("info");
         assertEquals(6, info.getAsJsonArray("common_map").size());
         assertEquals("李四", info.getAsJsonArray("shareholder").get(0).getAsJsonObject().get("shareName").getAsString());
+    }
+
+    @Test
+    public void photoScreensAskForTheUploadTokenAgainWhenItDidNotCome() throws Exception {
+        loginAs(BOUND_MOBILE);
+        server.stop();                                   // the token request finds no network
+        UploadImgActivity upload = start(UploadImgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UploadImgActivity.class).putExtra("toImgActivity", new ApplyMemberBean()));
+        picked(upload, 1, 2);
+        picked(upload, 2, 2);
+        picked(upload, 3, 6);
+        click(upload, R.id.img_next);
+        assertEquals("请稍后重试", lastToast());
+        assertFalse(waiting());
+
+        UploadTransformMapActivity reform = start(UploadTransformMapActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UploadTransformMapActivity.class).putExtra("infoId", "1"));
+        picked(reform, 1, 2);
+        click(reform, R.id.transform_submit);
+        assertFalse(reform.isFinishing());
+        assertFalse(waiting());
+    }
+
+    @Test
+    public void refusedApplicationOrFailedUploadClosesTheWaitDialog() throws Exception {
+        loginAs(BOUND_MOBILE);
+        ApplyMemberBean bean = new ApplyMemberBean();
+        bean.setStoreId(4);                              // 街角咖啡 is a member store already
+        bean.setCate("2,201,2011");
+        bean.setEquity("11");
+        bean.setChargCode("13700000000");
+        bean.setCapacity("30");
+        bean.setOpeningTIme("1577836800");
+        UploadImgActivity upload = start(UploadImgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UploadImgActivity.class).putExtra("toImgActivity", bean));
+        picked(upload, 1, 2);
+        picked(upload, 2, 2);
+        picked(upload, 3, 6);
+        click(upload, R.id.img_next);
+        waitFor(() -> !waiting());
+        assertEquals("该店铺当前不可申请", lastToast());
+
+        UploadTransformMapActivity reform = start(UploadTransformMapActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UploadTransformMapActivity.class).putExtra("infoId", "1").putExtra("userId", "100001"));
+        picked(reform, 1, 2);
+        server.stop();                                   // the network drops
+        click(upload, R.id.img_next);
+        waitFor(() -> !waiting());
+        assertEquals("图片上传失败", lastToast());
+        click(reform, R.id.transform_submit);
+        waitFor(() -> !waiting());
+        assertEquals("图片上传失败", lastToast());
+    }
+
+    @Test
+    public void reformSubmitWithoutImagesWaitsForNothingAndARetrySendsEachImageOnce() throws Exception {
+        String token = loginAs(BOUND_MOBILE);
+        int id = application(token, 1);
+        staff(id, "approve");
+        UploadTransformMapActivity upload = start(UploadTransformMapActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UploadTransformMapActivity.class).putExtra("infoId", id + "").putExtra("userId", "100001").putExtra("supplierId", "1"));
+        click(upload, R.id.transform_submit);
+        assertFalse(waiting());
+        picked(upload, 1, 2);
+        click(upload, R.id.transform_submit);
+        waitFor(() -> "请先完成签约".equals(lastToast()));
+        sign(token, id);
+        click(upload, R.id.transform_submit);
+        waitFor(upload::isFinishing);
+        assertEquals(2, get("/api/memberstore/renovation_show?info_id=" + id, token).getAsJsonArray("list").size());
     }
 
     // ---- follow-up ----
@@ -418,6 +581,18 @@ public class MemberTest extends AppTest {
             }
         }
         throw new AssertionError("no application for supplier " + supplier);
+    }
+
+    /** Pulls the page's list down, as the user refreshes it. */
+    private static void pull(FragmentActivity activity, Class<? extends Fragment> page) {
+        SmartRefreshLayout pull = find(activity.getSupportFragmentManager().getFragments(), page).getView().findViewById(R.id.sm_store);
+        pull.autoRefresh();
+        settle();
+    }
+
+    /** Whether the wait dialog, the last dialog opened, still blocks the screen. */
+    private static boolean waiting() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     /** 2020-01-01 00:00 local time, in seconds. */
