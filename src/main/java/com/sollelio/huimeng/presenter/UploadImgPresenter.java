@@ -2,6 +2,7 @@ package com.sollelio.huimeng.presenter;
 
 import android.util.Log;
 
+import com.kongzue.dialog.v3.WaitDialog;
 import com.sollelio.huimeng.base.BaseModel;
 import com.sollelio.huimeng.base.BaseObserver;
 import com.sollelio.huimeng.base.BasePresenter;
@@ -81,9 +82,10 @@ public class UploadImgPresenter extends BasePresenter<UploadImgView> {
                 baseView.tokenError();
             }
 
-            // Submit errors are ignored, and the view gets no callback.
+            // A failed submit closes the wait dialog; the view gets no callback.
             @Override
             public void onError(String errorMsg) {
+                WaitDialog.dismiss();
             }
         });
     }

@@ -2,6 +2,7 @@ package com.sollelio.huimeng.presenter;
 
 import android.util.Log;
 
+import com.kongzue.dialog.v3.WaitDialog;
 import com.sollelio.huimeng.base.BaseModel;
 import com.sollelio.huimeng.base.BaseObserver;
 import com.sollelio.huimeng.base.BasePresenter;
@@ -78,6 +79,7 @@ public class UploadTransformPresenter extends BasePresenter<UploadTransformView>
             @Override
             public void onError(String errorMsg) {
                 Log.e("-------------upload", errorMsg);
+                WaitDialog.dismiss();
             }
         });
     }
@@ -98,6 +100,7 @@ public class UploadTransformPresenter extends BasePresenter<UploadTransformView>
             @Override
             public void onError(String errorMsg) {
                 Log.e("-------------change", errorMsg);
+                WaitDialog.dismiss();
             }
         });
     }
