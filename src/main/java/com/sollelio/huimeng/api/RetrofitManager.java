@@ -49,7 +49,7 @@ public class RetrofitManager {
     private RetrofitManager() {
 
         //校验拦截器
-        TokenInterceptor timeInterceptor = new TokenInterceptor();
+        TokenInterceptor tokenInterceptor = new TokenInterceptor();
 
         //添加header拦截器
         Interceptor headerInterceptor = chain -> {
@@ -98,7 +98,7 @@ public class RetrofitManager {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                 .addInterceptor(headerInterceptor)
                 .addInterceptor(logInterceptor)
-                .addInterceptor(timeInterceptor)
+                .addInterceptor(tokenInterceptor)
                 //连接超时时间
                 .connectTimeout(30, TimeUnit.SECONDS)
                 //读取超时时间 ,单位秒

@@ -36,13 +36,13 @@ public class TokenInterceptor implements Interceptor {
             // The body text is consumed here and put into a new body below, so callers can still
             // read it.
             String content = originalResponse.body().string();
-            CodeBean baseModel = null;
+            CodeBean codeBean = null;
             try {
-                baseModel = GsonUtil.getInstance().buildGson().fromJson(content, CodeBean.class);
+                codeBean = GsonUtil.getInstance().buildGson().fromJson(content, CodeBean.class);
             } catch (JsonSyntaxException e) {
                 // Not a JSON object (an HTML error page, plain text): passed on for the caller.
             }
-            if (baseModel != null && baseModel.getCode() == 208){
+            if (codeBean != null && codeBean.getCode() == 208){
                 // intercept runs on an OkHttp worker thread, so the logout work is posted to the
                 // handler's Looper instead of touching the UI here.
                 handler.sendEmptyMessage(1);

@@ -107,8 +107,8 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     /**
      * 约定异常
      */
-    private void onException(int unknownError) {
-        switch (unknownError) {
+    private void onException(int errorCode) {
+        switch (errorCode) {
             case CONNECT_ERROR:
                 onError("网络异常，请检查网络");
                 break;

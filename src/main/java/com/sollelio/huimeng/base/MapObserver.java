@@ -41,14 +41,14 @@ public abstract class MapObserver<T> extends DisposableObserver<T> {
         try {
             // T must be TcentPoiBean; any other type throws ClassCastException here, which the
             // catch below turns into an onError(String) call.
-            TcentPoiBean cookbookListBean = (TcentPoiBean) response;
+            TcentPoiBean poiBean = (TcentPoiBean) response;
             // Only status 0 counts as success. A non-zero status with a null view reaches neither
             // onSuccess nor onError.
-            if (cookbookListBean.getStatus() == 0) {
+            if (poiBean.getStatus() == 0) {
                 onSuccess(response);
             } else if (view != null) {
-                Log.e("----------->>>>>", cookbookListBean.getMessage() + "");
-                view.onMapError(cookbookListBean);
+                Log.e("----------->>>>>", poiBean.getMessage() + "");
+                view.onMapError(poiBean);
             }
         } catch (Exception e) {
             // Exceptions thrown from inside onSuccess also land here and end as onError(String).
@@ -89,8 +89,8 @@ public abstract class MapObserver<T> extends DisposableObserver<T> {
      * Maps a local 1001–1004 code to its message text. An unlisted code falls to default and
      * produces no callback at all.
      */
-    private void onException(int unknownError) {
-        switch (unknownError) {
+    private void onException(int errorCode) {
+        switch (errorCode) {
             case CONNECT_ERROR:
                 onError("连接错误");  //   均视为网络错误
                 break;

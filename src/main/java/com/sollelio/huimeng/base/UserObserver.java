@@ -41,14 +41,14 @@ public abstract class UserObserver<T> extends DisposableObserver<T> {
         try {
             // T must be AgreementBean; any other type throws ClassCastException, which is caught
             // below and sent to onError(String).
-            AgreementBean cookbookListBean = (AgreementBean) response;
+            AgreementBean agreementBean = (AgreementBean) response;
             // Success here is code 200, unlike MapObserver, which checks status 0. Any other code
             // with a null view reaches no callback.
-            if (cookbookListBean.getCode() == 200) {
+            if (agreementBean.getCode() == 200) {
                 onSuccess(response);
             } else if (view != null) {
-                Log.e("----------->>>>>", cookbookListBean.getMsg() + "");
-                view.onErroeNum(cookbookListBean);
+                Log.e("----------->>>>>", agreementBean.getMsg() + "");
+                view.onErroeNum(agreementBean);
             }
         } catch (Exception e) {
             // Failures thrown inside onSuccess are caught here as well.
@@ -90,8 +90,8 @@ public abstract class UserObserver<T> extends DisposableObserver<T> {
     /**
      * Turns a local code into message text. An unknown code hits default and calls nothing.
      */
-    private void onException(int unknownError) {
-        switch (unknownError) {
+    private void onException(int errorCode) {
+        switch (errorCode) {
             case CONNECT_ERROR:
                 onError("连接错误");
                 break;
