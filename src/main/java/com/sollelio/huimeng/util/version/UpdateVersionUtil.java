@@ -43,9 +43,9 @@ public class UpdateVersionUtil {
     public static File file = null;
 
     public void showDialog(final Activity context, final VersionModel bean){
-        File file1 = new File(SDCardUtils.getSDCardPath() + "/quma/apk/");
-        if (FileUtils.isFolderExist(file1.getAbsolutePath())){
-            FileUtils.deleteAllFiles(file1, false);
+        File apkDir = new File(SDCardUtils.getSDCardPath() + "/quma/apk/");
+        if (FileUtils.isFolderExist(apkDir.getAbsolutePath())){
+            FileUtils.deleteAllFiles(apkDir, false);
         }
 
         this.context = context;
@@ -77,8 +77,8 @@ public class UpdateVersionUtil {
                                 && AppUtils.getUninatllApkInfo(context, file.getPath())) {
                             // 兼容8.0
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                boolean b = context.getPackageManager().canRequestPackageInstalls();
-                                if (!b) {
+                                boolean canInstall = context.getPackageManager().canRequestPackageInstalls();
+                                if (!canInstall) {
                                     String[] permissions = {Manifest.permission.REQUEST_INSTALL_PACKAGES};
                                     ActivityCompat.requestPermissions(context,permissions,9001);
                                 }
@@ -127,8 +127,8 @@ public class UpdateVersionUtil {
             public void onDownloadSuccess(String path) {
                 // 兼容8.0
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    boolean b = context.getPackageManager().canRequestPackageInstalls();
-                    if (!b) {
+                    boolean canInstall = context.getPackageManager().canRequestPackageInstalls();
+                    if (!canInstall) {
                         String[] permissions = {Manifest.permission.REQUEST_INSTALL_PACKAGES};
                         ActivityCompat.requestPermissions(context,permissions,9001);
                     }
@@ -147,16 +147,16 @@ public class UpdateVersionUtil {
             }
 
             @Override
-            public void onDownloading(final int currentLength) {
-                if(progress != currentLength){
+            public void onDownloading(final int percent) {
+                if(progress != percent){
                     context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            vProgress.setProgress(currentLength);
+                            vProgress.setProgress(percent);
                         }
                     });
                 }
-                progress = currentLength;
+                progress = percent;
                 if(progress == 100){
                     Log.d(TAG, "完成" );
                 }
