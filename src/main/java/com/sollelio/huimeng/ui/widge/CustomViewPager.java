@@ -47,20 +47,20 @@ public class CustomViewPager extends ViewPager {
 
     @Override
 
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
 
         // While swiping is off, returning false leaves touches to the child pages and the pager
         // never moves by drag.
-        return isCanScroll ? super.onInterceptTouchEvent(arg0) : false;
+        return isCanScroll ? super.onInterceptTouchEvent(ev) : false;
 
     }
 
 
     @Override
 
-    public boolean onTouchEvent(MotionEvent arg0) {
+    public boolean onTouchEvent(MotionEvent ev) {
 
-        return isCanScroll ? super.onTouchEvent(arg0) : false;
+        return isCanScroll ? super.onTouchEvent(ev) : false;
 
     }
 
