@@ -76,8 +76,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * a null listener, the back icon finishes this Activity.
      */
     public void initActionBar(View.OnClickListener listener,String text) {
-        tv_lt_title = (TextView) findViewById(R.id.tv_lt_title);
-        iv_lt_back = (ImageView) findViewById(R.id.iv_lt_back);
+        tv_lt_title = findViewById(R.id.tv_lt_title);
+        iv_lt_back = findViewById(R.id.iv_lt_back);
         tv_lt_title.setText(text);
         if (listener!=null){
             iv_lt_back.setOnClickListener(listener);

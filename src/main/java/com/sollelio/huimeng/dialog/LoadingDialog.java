@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
       // Called here so the setting is in place before the dialog is first shown.
       setCanceledOnTouchOutside(false);
         setContentView(R.layout.loading);
-        tv = (TextView) findViewById(R.id.tipTextView);
+        tv = findViewById(R.id.tipTextView);
         // A null or empty hint shows blank text.
         tv.setText(StringUtils.isEmpty(hint) ? "" : hint);
         WindowManager.LayoutParams params = getWindow().getAttributes();

@@ -56,11 +56,11 @@ public class UpdateVersionUtil {
         view = LayoutInflater.from(context).inflate(R.layout.dialog_versionupdate, null);
         dialog.setContentView(view, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-        TextView btnOk =  (TextView) view.findViewById(R.id.btn_update_id_ok);
-        ImageView ivDismiss = (ImageView) view.findViewById(R.id.disMiss);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_versionupdate_content);
-        llHint = (RelativeLayout) view.findViewById(R.id.version_rl);
-        llProgress = (LinearLayout) view.findViewById(R.id.llProgress);
+        TextView btnOk = view.findViewById(R.id.btn_update_id_ok);
+        ImageView ivDismiss = view.findViewById(R.id.disMiss);
+        TextView tvContent = view.findViewById(R.id.tv_versionupdate_content);
+        llHint = view.findViewById(R.id.version_rl);
+        llProgress = view.findViewById(R.id.llProgress);
         tvContent.setText(Html.fromHtml(bean.getNotice()+""));
 
         if (!FileUtils.isFolderExist(SDCardUtils.getSDCardPath() + "/quma/apk/")){
@@ -119,7 +119,7 @@ public class UpdateVersionUtil {
             file.delete();
         }
 
-        final CircleProgressBar vProgress = (CircleProgressBar) view.findViewById(R.id.vProgress);
+        final CircleProgressBar vProgress = view.findViewById(R.id.vProgress);
         vProgress.setMax(100);
         vProgress.setProgress(0);
         DownloadUtil.get().download(url, file.getAbsolutePath(), new DownloadUtil.OnDownloadListener() {
