@@ -1,5 +1,6 @@
 package com.sollelio.huimeng.ui.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -42,8 +43,8 @@ public class SureDialog extends BaseDialogFragment {
         window.setBackgroundDrawable(new ColorDrawable());
         View view = inflater.inflate(R.layout.layout_sure_dialog, container, false);
         ButterKnife.bind(this, view);
-        // ColorDrawable(0) is fully transparent, so the layout alone decides what is visible.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The fully transparent ColorDrawable lets the layout alone decide what is visible.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
