@@ -24,7 +24,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         addDisposable(apiServer.login(type, account, smsCode), new BaseObserver<BaseModel<List<PlatModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<PlatModel>> bean) {
-                ((LoginView)baseView).onLogin(bean);
+                baseView.onLogin(bean);
             }
 
             @Override
