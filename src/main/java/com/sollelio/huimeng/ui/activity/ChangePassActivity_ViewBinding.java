@@ -15,9 +15,9 @@ import com.sollelio.huimeng.R;
 public class ChangePassActivity_ViewBinding implements Unbinder {
   private ChangePassActivity target;
 
-  private View view7f0902e6;
+  private View changeBackView;
 
-  private View view7f0902ee;
+  private View changeSubmitView;
 
   public ChangePassActivity_ViewBinding(ChangePassActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public class ChangePassActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.pass_back, "field 'changeBack' and method 'onClick'");
     target.changeBack = Utils.castView(view, R.id.pass_back, "field 'changeBack'", ImageView.class);
-    view7f0902e6 = view;
+    changeBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ChangePassActivity_ViewBinding implements Unbinder {
     target.changeReform = Utils.findRequiredViewAsType(source, R.id.pass_reform, "field 'changeReform'", EditText.class);
     view = Utils.findRequiredView(source, R.id.pass_submit, "field 'changeSubmit' and method 'onClick'");
     target.changeSubmit = Utils.castView(view, R.id.pass_submit, "field 'changeSubmit'", TextView.class);
-    view7f0902ee = view;
+    changeSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class ChangePassActivity_ViewBinding implements Unbinder {
     target.changeReform = null;
     target.changeSubmit = null;
 
-    view7f0902e6.setOnClickListener(null);
-    view7f0902e6 = null;
-    view7f0902ee.setOnClickListener(null);
-    view7f0902ee = null;
+    changeBackView.setOnClickListener(null);
+    changeBackView = null;
+    changeSubmitView.setOnClickListener(null);
+    changeSubmitView = null;
   }
 }

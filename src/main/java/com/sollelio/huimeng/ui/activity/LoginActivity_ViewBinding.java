@@ -13,11 +13,11 @@ import com.sollelio.huimeng.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view7f0801c7;
+  private View toRegisterView;
 
-  private View view7f0801c4;
+  private View loginView;
 
-  private View view7f0801c0;
+  private View loginForgetView;
 
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.login_toRegister, "field 'toRegister' and method 'onViewClicked'");
     target.toRegister = Utils.castView(view, R.id.login_toRegister, "field 'toRegister'", TextView.class);
-    view7f0801c7 = view;
+    toRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginPass = Utils.findRequiredViewAsType(source, R.id.login_pass, "field 'loginPass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_btn, "field 'login' and method 'onViewClicked'");
     target.login = Utils.castView(view, R.id.login_btn, "field 'login'", TextView.class);
-    view7f0801c4 = view;
+    loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.login_forget, "field 'LoginForget' and method 'onViewClicked'");
     target.LoginForget = Utils.castView(view, R.id.login_forget, "field 'LoginForget'", TextView.class);
-    view7f0801c0 = view;
+    loginForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,11 +70,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.login = null;
     target.LoginForget = null;
 
-    view7f0801c7.setOnClickListener(null);
-    view7f0801c7 = null;
-    view7f0801c4.setOnClickListener(null);
-    view7f0801c4 = null;
-    view7f0801c0.setOnClickListener(null);
-    view7f0801c0 = null;
+    toRegisterView.setOnClickListener(null);
+    toRegisterView = null;
+    loginView.setOnClickListener(null);
+    loginView = null;
+    loginForgetView.setOnClickListener(null);
+    loginForgetView = null;
   }
 }
