@@ -147,34 +147,34 @@ public class ForgetPassActivity extends BaseMVPActivity<ForgetPassPresenter> imp
         showToastFailure(model.getMsg());
     }
     @Override
-    public void onErroeNum(AgreementBean o) {
+    public void onErroeNum(AgreementBean agreementBean) {
     }
     /**
      * 手机号验证
      */
-    public static boolean isPhoneNumber(String str) {
+    public static boolean isPhoneNumber(String phone) {
         Pattern pattern = Pattern.compile("(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}");
-        return Pattern.matches("(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}", str);
+        return Pattern.matches("(1[0-9][0-9]|15[0-9]|18[0-9])\\d{8}", phone);
     }
 
     /**
      * 验证密码是否包含数字和英文字母
      */
-    public static boolean isLetterDigit(String a) {
-        if (StringUtils.isNotEmpty(a) && (a.length() < 7)) {
+    public static boolean isLetterDigit(String password) {
+        if (StringUtils.isNotEmpty(password) && (password.length() < 7)) {
             return false;
         }
         boolean isDigit = false;//定义一个boolean值，用来表示是否包含数字
         boolean isLetter = false;//定义一个boolean值，用来表示是否包含字母
-        for (int i = 0; i < a.length(); i++) { //循环遍历字符串
-            if (Character.isDigit(a.charAt(i))) {     //用char包装类中的判断数字的方法判断每一个字符
+        for (int i = 0; i < password.length(); i++) { //循环遍历字符串
+            if (Character.isDigit(password.charAt(i))) {     //用char包装类中的判断数字的方法判断每一个字符
                 isDigit = true;
             }
-            if (Character.isLetter(a.charAt(i))) {   //用char包装类中的判断字母的方法判断每一个字符
+            if (Character.isLetter(password.charAt(i))) {   //用char包装类中的判断字母的方法判断每一个字符
                 isLetter = true;
             }
         }
-        boolean isRight = isDigit && isLetter && a.matches("^[a-zA-Z0-9]+$");
+        boolean isRight = isDigit && isLetter && password.matches("^[a-zA-Z0-9]+$");
         return isRight;
     }
 
@@ -185,12 +185,12 @@ public class ForgetPassActivity extends BaseMVPActivity<ForgetPassPresenter> imp
     }
 
     @Override
-    public void onMapError(TcentPoiBean o) {
+    public void onMapError(TcentPoiBean tcentPoiBean) {
 
     }
 
     @Override
-    public void onForgetVertify(BaseModel o) {
+    public void onForgetVertify(BaseModel model) {
         showToastSuccess("已发送");
         //开始倒计时
         timer = new CountDownTimer(120000, 1000) {
@@ -218,7 +218,7 @@ public class ForgetPassActivity extends BaseMVPActivity<ForgetPassPresenter> imp
     }
 
     @Override
-    public void onForgetPass(BaseModel o) {
+    public void onForgetPass(BaseModel model) {
         showToastSuccess("密码重置成功");
         finish();
     }
