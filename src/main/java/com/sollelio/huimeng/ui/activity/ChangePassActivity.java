@@ -207,28 +207,28 @@ public class ChangePassActivity extends BaseMVPActivity<ChangePassPresenter> imp
     /**
      * 是否是字母或者数字
      *
-     * @param thinkName
+     * @param password
      * @return
      */
-    public static boolean isLetterDigit(String thinkName) {
-        if (StringUtils.isNotEmpty(thinkName)) {//判断长度
-            if (thinkName.length() < 7) {
+    public static boolean isLetterDigit(String password) {
+        if (StringUtils.isNotEmpty(password)) {//判断长度
+            if (password.length() < 7) {
                 return false;
             }
         }
 
         boolean isDigit = false;//定义一个boolean值，用来表示是否包含数字
         boolean isLetter = false;//定义一个boolean值，用来表示是否包含字母
-        for (int i = 0; i < thinkName.length(); i++) {   //循环遍历字符串
-            if (Character.isDigit(thinkName.charAt(i))) {     //用char包装类中的判断数字的方法判断每一个字符
+        for (int i = 0; i < password.length(); i++) {   //循环遍历字符串
+            if (Character.isDigit(password.charAt(i))) {     //用char包装类中的判断数字的方法判断每一个字符
                 isDigit = true;
             }
-            if (Character.isLetter(thinkName.charAt(i))) {   //用char包装类中的判断字母的方法判断每一个字符
+            if (Character.isLetter(password.charAt(i))) {   //用char包装类中的判断字母的方法判断每一个字符
                 isLetter = true;
             }
         }
         //判断 是否存在特殊字符
-        if (!(isDigit && isLetter && thinkName.matches("^[a-zA-Z0-9]+$"))) {
+        if (!(isDigit && isLetter && password.matches("^[a-zA-Z0-9]+$"))) {
             return false;
         } else {
             return true;

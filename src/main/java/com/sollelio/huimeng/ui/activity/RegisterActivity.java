@@ -150,24 +150,24 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
     /**
      * 功能描述: 判断字符串是否仅由字母和数字组成、同时包含字母和数字并且长度不少于7
      *
-     * @param str 待判断的字符串
+     * @param password 待判断的字符串
      * @return boolean
      */
-    public static boolean isLetterDigit(String str) {//判断字母数字组合
-        if (StringUtils.isNotEmpty(str) && str.length() < 7) {//限制长度
+    public static boolean isLetterDigit(String password) {//判断字母数字组合
+        if (StringUtils.isNotEmpty(password) && password.length() < 7) {//限制长度
             return false;
         }
         boolean isDigit = false;//定义一个boolean值，用来表示是否包含数字
         boolean isLetter = false;//定义一个boolean值，用来表示是否包含字母
-        for (int i = 0; i < str.length(); i++) {   //循环遍历字符串
-            if (Character.isDigit(str.charAt(i))) {     //用char包装类中的判断数字的方法判断每一个字符
+        for (int i = 0; i < password.length(); i++) {   //循环遍历字符串
+            if (Character.isDigit(password.charAt(i))) {     //用char包装类中的判断数字的方法判断每一个字符
                 isDigit = true;
-            }else if (Character.isLetter(str.charAt(i))) {  //用char包装类中的判断字母的方法判断每一个字符
+            }else if (Character.isLetter(password.charAt(i))) {  //用char包装类中的判断字母的方法判断每一个字符
                 isLetter = true;
             }
         }
         String regex = "^[a-zA-Z0-9]+$";
-        boolean isRight = isDigit && isLetter && str.matches(regex);
+        boolean isRight = isDigit && isLetter && password.matches(regex);
         return isRight;
     }
 
