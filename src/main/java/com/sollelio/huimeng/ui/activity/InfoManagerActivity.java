@@ -185,12 +185,12 @@ public class InfoManagerActivity extends BaseMVPActivity<ManagerPresenter> imple
                         .forResult( 1 );
                 break;
             case R.id.manager_sex:
-                ArrayList<String> arrayList2 = new ArrayList<>();
-                arrayList2.add( "男" );
-                arrayList2.add( "女" );
+                ArrayList<String> sexItems = new ArrayList<>();
+                sexItems.add( "男" );
+                sexItems.add( "女" );
                 // Sheet index 0 maps to code 1 and index 1 to code 2, the same codes onInfo reads
                 // from the server.
-                new SheetDialog( this, arrayList2, "选择性别", new SheetDialog.ItemClick() {
+                new SheetDialog( this, sexItems, "选择性别", new SheetDialog.ItemClick() {
                     @Override
                     public void onItemClick(Dialog dialog, int position) {
                         dialog.dismiss();
@@ -409,10 +409,10 @@ public class InfoManagerActivity extends BaseMVPActivity<ManagerPresenter> imple
         uploadManager.put(file, path,baseModel.getToken(), new UpCompletionHandler() {
             @Override
             public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject res) {
-                String cd = "http://pic.cdn.example/" + key;
+                String imgUrl = "http://pic.cdn.example/" + key;
                 if (info.isOK()) {
                     hideLoading();
-                    headImg = cd;
+                    headImg = imgUrl;
 
                 } else {
                     hideLoading();
