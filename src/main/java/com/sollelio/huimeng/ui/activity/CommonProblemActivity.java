@@ -88,9 +88,9 @@ public class CommonProblemActivity extends BaseMVPActivity<CommonProblemPresente
                     commonProblemModels.get(i).setClick(true);
                 }
             }
-            LinearLayoutManager manager1 = new LinearLayoutManager(mContext);
-            manager1.setOrientation(LinearLayoutManager.VERTICAL);
-            problemRecycler.setLayoutManager(manager1);
+            LinearLayoutManager problemManager = new LinearLayoutManager(mContext);
+            problemManager.setOrientation(LinearLayoutManager.VERTICAL);
+            problemRecycler.setLayoutManager(problemManager);
             problemAdapter = new ProblemAdapter(R.layout.item_problem, commonProblemModels.get(position).getSon(), mContext);
             problemRecycler.setAdapter(problemAdapter);
             problemTypeAdapter.notifyDataSetChanged();
