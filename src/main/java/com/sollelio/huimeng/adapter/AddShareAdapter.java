@@ -102,12 +102,12 @@ public class AddShareAdapter extends RecyclerView.Adapter<AddShareAdapter.MyView
             holder.shareNumber.setText( "第" + (position + 1) + "位");
             // Each watcher keeps the position it was bound at. Storing it in the tag lets the next
             // bind remove it.
-            CacheTextWatcher textWatcher = new CacheTextWatcher(holder.shareName,position);
-            holder.shareName.addTextChangedListener(textWatcher);
-            holder.shareName.setTag(textWatcher);
-            CacheTextWatcher textWatcher2 = new CacheTextWatcher(holder.sharePhone,position);
-            holder.sharePhone.addTextChangedListener(textWatcher2);
-            holder.sharePhone.setTag(textWatcher2);
+            CacheTextWatcher nameWatcher = new CacheTextWatcher(holder.shareName,position);
+            holder.shareName.addTextChangedListener(nameWatcher);
+            holder.shareName.setTag(nameWatcher);
+            CacheTextWatcher phoneWatcher = new CacheTextWatcher(holder.sharePhone,position);
+            holder.sharePhone.addTextChangedListener(phoneWatcher);
+            holder.sharePhone.setTag(phoneWatcher);
         }
     }
 
