@@ -16,8 +16,8 @@ public class TypeListPresenter extends BasePresenter<TypeListView> {
     }
 
     //获取类型列表
-    public void typeList(int name) {
-        addDisposable(apiServer.addMemberStore(name), new BaseObserver<BaseModel>(baseView) {
+    public void typeList(int id) {
+        addDisposable(apiServer.addMemberStore(id), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel data) {
                 baseView.onTypeData(data);
