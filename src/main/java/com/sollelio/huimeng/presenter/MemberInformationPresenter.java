@@ -19,13 +19,12 @@ public class MemberInformationPresenter extends BasePresenter<MemberInformationV
     }
 
     /**
-     * type is sent as supplier_id, not as a separate type field. status is passed through
-     * unchanged.
+     * status is passed through unchanged.
      */
-    public void updateData(String id, String type, String userId, String status) {
+    public void updateData(String id, String supplierId, String userId, String status) {
         HashMap<String, String> params = new HashMap<>();
         params.put("info_id", id);
-        params.put("supplier_id", type);
+        params.put("supplier_id", supplierId);
         params.put("user_id", userId);
         params.put("status", status);
         addDisposable(apiServer.getShowEdit(params), new BaseObserver<BaseModel<ShowEditBean>>(baseView) {

@@ -18,15 +18,14 @@ public class ModifyDataPresenter  extends BasePresenter<ModifyDataView> {
     }
 
     /**
-     * Same request shape as MemberInformationPresenter.updateData: type goes out as supplier_id
-     * and modify as status.
+     * Same request shape as MemberInformationPresenter.updateData.
      */
-    public void updateData(String id, String type, String userId, String modify) {
+    public void updateData(String id, String supplierId, String userId, String status) {
         HashMap<String, String> params = new HashMap<>();
         params.put("info_id", id);
-        params.put("supplier_id", type);
+        params.put("supplier_id", supplierId);
         params.put("user_id", userId);
-        params.put("status", modify);
+        params.put("status", status);
         addDisposable(apiServer.getStoreDetails(params), new BaseObserver<BaseModel<ModifyDataModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<ModifyDataModel> data) {
