@@ -295,9 +295,9 @@ public class MemberStoreActivity extends BaseMVPActivity<MemberStorePresenter> i
         } else {
             memberNull.setVisibility(View.VISIBLE);
         }
-        LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(this);
-        linearLayoutManagers.setOrientation(LinearLayoutManager.VERTICAL);
-        shopRecycler.setLayoutManager(linearLayoutManagers);
+        LinearLayoutManager materialLayoutManager = new LinearLayoutManager(this);
+        materialLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        shopRecycler.setLayoutManager(materialLayoutManager);
         applyMaterialAdapter = new ApplyMaterialAdapter(R.layout.item_fra_apply, shopListModels);
         shopRecycler.setAdapter(applyMaterialAdapter);
         // 申请资料页点击
@@ -334,9 +334,9 @@ public class MemberStoreActivity extends BaseMVPActivity<MemberStorePresenter> i
             }
         });
 
-        LinearLayoutManager linearLayoutManagers1 = new LinearLayoutManager(this);
-        linearLayoutManagers1.setOrientation(LinearLayoutManager.VERTICAL);
-        secondRecycler.setLayoutManager(linearLayoutManagers1);
+        LinearLayoutManager reformLayoutManager = new LinearLayoutManager(this);
+        reformLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        secondRecycler.setLayoutManager(reformLayoutManager);
         applyReformAdapter = new ApplyReformAdapter(R.layout.item_fra_reform, shopListModels);
         secondRecycler.setAdapter(applyReformAdapter);
         // 修改申请
@@ -357,9 +357,9 @@ public class MemberStoreActivity extends BaseMVPActivity<MemberStorePresenter> i
             }
         });
 
-        LinearLayoutManager linearLayoutManagers2 = new LinearLayoutManager(this);
-        linearLayoutManagers2.setOrientation(LinearLayoutManager.VERTICAL);
-        thirdRecycelr.setLayoutManager(linearLayoutManagers2);
+        LinearLayoutManager successLayoutManager = new LinearLayoutManager(this);
+        successLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        thirdRecycelr.setLayoutManager(successLayoutManager);
         successAdapter = new SuccessAdapter(R.layout.item_fra_success, shopListModels);
         thirdRecycelr.setAdapter(successAdapter);
         successAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -377,9 +377,9 @@ public class MemberStoreActivity extends BaseMVPActivity<MemberStorePresenter> i
             }
         });
 
-        LinearLayoutManager linearLayoutManagers3 = new LinearLayoutManager(this);
-        linearLayoutManagers3.setOrientation(LinearLayoutManager.VERTICAL);
-        fourRecycelr.setLayoutManager(linearLayoutManagers3);
+        LinearLayoutManager unSuccessLayoutManager = new LinearLayoutManager(this);
+        unSuccessLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        fourRecycelr.setLayoutManager(unSuccessLayoutManager);
         unSuccessAdapter = new UnSuccessAdapter(R.layout.item_fra_unsuccess, shopListModels);
         fourRecycelr.setAdapter(unSuccessAdapter);
         // 资料申请失败重新申请
