@@ -83,25 +83,25 @@ public class MemberStore extends BaseActivity implements MemberStoreFView {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                checkPosition(i);
+            public void onPageSelected(int position) {
+                checkPosition(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
     }
 
     /**
-     * Restyles the tabs for page i; only the chosen tab keeps its background, and
+     * Restyles the tabs for page position; only the chosen tab keeps its background, and
      * setBackgroundResource(0) removes the others' backgrounds.
      */
-    private void checkPosition(int i) {
+    private void checkPosition(int position) {
 
         // Indices outside 0 to 2 change nothing.
-        switch (i) {
+        switch (position) {
             case 0:
                 shopApplying.setTextColor(getResources().getColor(R.color.color3160F3));
                 shopSuccess.setBackgroundResource(0);

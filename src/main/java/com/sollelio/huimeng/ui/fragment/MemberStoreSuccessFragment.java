@@ -79,16 +79,16 @@ public class MemberStoreSuccessFragment extends BaseFragment implements MemberSt
         successAdapter.setEmptyView(EmptyViewHelper.getNoMessageView(getActivity()));
         successAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter ryAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter ryAdapter, View view, int position) {
                 // Taps before the first refreshDate callback are ignored, since there is no list
                 // to index yet.
                 if (shopListModels ==null){
                     return;
                 }
                 Intent intent = new Intent(getContext(), MemberInformationActivity.class);
-                intent.putExtra("infoId",String.valueOf( shopListModels.get(i).getId()));
+                intent.putExtra("infoId",String.valueOf( shopListModels.get(position).getId()));
                 intent.putExtra("userId", ShareUtils.getString(getContext(), "oauthId", ""));
-                intent.putExtra("supplierId",String.valueOf( shopListModels.get(i).getSupplier_id()));
+                intent.putExtra("supplierId",String.valueOf( shopListModels.get(position).getSupplier_id()));
                 // MemberInformationActivity gets "update_status" as the string "4", not as an
                 // int.
                 intent.putExtra("update_status","4");

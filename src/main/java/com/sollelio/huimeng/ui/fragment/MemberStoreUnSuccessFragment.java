@@ -80,16 +80,16 @@ public class MemberStoreUnSuccessFragment extends BaseFragment implements Member
         // trigger it, not a tap on the row itself.
         successAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int pisition) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks before the first refreshDate callback are ignored, since there is no list
                 // to index yet.
                 if (shopListModels ==null){
                     return;
                 }
                 Intent intent = new Intent(getContext(), ModifyDataActivity.class);
-                intent.putExtra("infoId", String.valueOf(shopListModels.get(pisition).getId()));
+                intent.putExtra("infoId", String.valueOf(shopListModels.get(position).getId()));
                 intent.putExtra("userId", ShareUtils.getString(getContext(), "oauthId", ""));
-                intent.putExtra("supplierId", String.valueOf(shopListModels.get(pisition).getSupplier_id()));
+                intent.putExtra("supplierId", String.valueOf(shopListModels.get(position).getSupplier_id()));
                 // ModifyDataActivity gets "update_status" as the string "2", not as an int.
                 intent.putExtra("update_status","2");
                 startActivity(intent);
