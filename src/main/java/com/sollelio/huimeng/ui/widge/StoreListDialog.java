@@ -104,10 +104,10 @@ public class StoreListDialog extends BaseMVPActivity<StoreListPresenter> impleme
                     setResult(2, intent);
                     finish();
                 }else {
-                    Intent intent1 = new Intent(getBaseContext(), StoreStatusDialog.class);
+                    Intent intent = new Intent(getBaseContext(), StoreStatusDialog.class);
                     // StoreStatusDialog parses this status as an integer.
-                    intent1.putExtra("store_status", searchStoreBeans.get(position).getStatus());
-                    startActivity(intent1);
+                    intent.putExtra("store_status", searchStoreBeans.get(position).getStatus());
+                    startActivity(intent);
                 }
 
 
@@ -116,12 +116,12 @@ public class StoreListDialog extends BaseMVPActivity<StoreListPresenter> impleme
     }
 
     @Override
-    public void onMapError(TcentPoiBean people) {
+    public void onMapError(TcentPoiBean tcentPoiBean) {
 
     }
 
     @Override
-    public void onErroeNum(AgreementBean erroeNum) {
+    public void onErroeNum(AgreementBean agreementBean) {
 
     }
 
