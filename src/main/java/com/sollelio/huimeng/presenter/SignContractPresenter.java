@@ -37,14 +37,14 @@ public class SignContractPresenter extends BasePresenter<SignContractView> {
     }
 
     /**
-     * Uploads the signature image URL. type goes out as supplier_id and id as info_id, the same as
-     * the other store info calls.
+     * Uploads the signature image URL. supplierId goes out as supplier_id and infoId as info_id, the
+     * same as the other store info calls.
      */
-    public void upProxy(String userId, String type, String id, String signImg) {
+    public void upProxy(String userId, String supplierId, String infoId, String signImg) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", userId);
-        params.put("supplier_id", type);
-        params.put("info_id", id);
+        params.put("supplier_id", supplierId);
+        params.put("info_id", infoId);
         params.put("url", signImg);
         addDisposable(apiServer.getProtocolUpload(params), new BaseObserver<BaseModel>(baseView) {
             @Override
