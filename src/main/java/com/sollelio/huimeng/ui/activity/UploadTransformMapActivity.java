@@ -200,10 +200,10 @@ public class UploadTransformMapActivity extends BaseMVPActivity<UploadTransformP
     }
 
     /**
-     * Despite its name, token is the local file path of the image; key is the remote object name.
+     * imgPath is the local file path of the image; key is the remote object name.
      */
-    private void uploadImg(String token, final String key) {
-        File file = new File(token);
+    private void uploadImg(String imgPath, final String key) {
+        File file = new File(imgPath);
         UploadOptions options = new UploadOptions(null, "jpeg", false, null, null);
         // A new list on every call, so it holds at most this one URL. transformUrl therefore grows
         // by one entry per image, e.g. "url1,url2".
@@ -211,9 +211,9 @@ public class UploadTransformMapActivity extends BaseMVPActivity<UploadTransformP
         uploadManager.put(file, key, baseModel.getToken(), new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
-                String imgKeys = "http://images.example/" + key;
+                String imgUrl = "http://images.example/" + key;
                 if (info.isOK()) {
-                    keys.add(imgKeys);
+                    keys.add(imgUrl);
                     for (int i = 0; i < keys.size(); i++) {
                         // The comma goes before each entry except the first, so there is no
                         // leading or trailing separator.
