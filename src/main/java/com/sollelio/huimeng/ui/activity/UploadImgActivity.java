@@ -388,18 +388,18 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                         currentNum++;
                         keyNum++;
                         String storeId = ShareUtils.getString(mContext, "storeId", "");
-                        String key2 = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
-                        uploadOutImg(imgList.get(currentNum), key2);
+                        String nextKey = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
+                        uploadOutImg(imgList.get(currentNum), nextKey);
                     } else {
                         // A fresh key is built for the first photo of the next group.
                         keyNum++;
                         String storeId = ShareUtils.getString(mContext, "storeId", "");
-                        String key2 = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
+                        String nextKey = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
                         currentNum = 0;
                         totalNum = 0;
                         totalNum = imgList2.size();
                         if (totalNum > 0) {
-                            uploadHeadImg(imgList2.get(currentNum), key2);
+                            uploadHeadImg(imgList2.get(currentNum), nextKey);
                         }
                     }
                 } else {
@@ -443,17 +443,17 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                         currentNum++;
                         keyNum++;
                         String storeId = ShareUtils.getString(mContext, "storeId", "");
-                        String key2 = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
-                        uploadHeadImg(imgList2.get(currentNum), key2);
+                        String nextKey = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
+                        uploadHeadImg(imgList2.get(currentNum), nextKey);
                     } else {
                         keyNum++;
                         String storeId = ShareUtils.getString(mContext, "storeId", "");
-                        String key2 = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
+                        String nextKey = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
                         currentNum = 0;
                         totalNum = 0;
                         totalNum = imgList3.size();
                         if (totalNum > 0) {
-                            uploadAllImg(imgList3.get(currentNum), key2);
+                            uploadAllImg(imgList3.get(currentNum), nextKey);
                         }
                     }
                 } else {
@@ -497,8 +497,8 @@ public class UploadImgActivity extends BaseMVPActivity<UploadImgPresenter> imple
                         currentNum++;
                         keyNum++;
                         String storeId = ShareUtils.getString(mContext, "storeId", "");
-                        String key2 = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
-                        uploadAllImg(imgList3.get(currentNum), key2);
+                        String nextKey = baseModel.getPath() + "store_id=" + storeId + "/Android_" + new Date().getTime() + "_" + keyNum + ".jpg";
+                        uploadAllImg(imgList3.get(currentNum), nextKey);
                     } else {
                         Log.e("---------eKeys>>>", eKeys.size() + "");
                         Log.e("---------sKeys>>>", sKeys.size() + "");
