@@ -1,5 +1,6 @@
 package com.sollelio.huimeng.ui.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -55,7 +56,7 @@ public class ChooseTimeDialog extends BaseDialogFragment {
         ButterKnife.bind(this, view);
         // A fully transparent background so only the inflated layout's own drawing shows around
         // the content.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         List<SelectTimeBean> timeBeans = new ArrayList<>();
         // Seven empty beans give seven cells; with four columns they lay out as a row of 4 and a
         // row of 3.

@@ -1,5 +1,6 @@
 package com.sollelio.huimeng.ui.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -37,7 +38,7 @@ public class HWShareDialog extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.layout_share_dialog, container, false);
         ButterKnife.bind(this, view);
         // A fully transparent background so only the inflated layout shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
