@@ -46,7 +46,7 @@ public class HotelPresenterImp extends BaseLoadMoreAndRefreshPresenter<HotelList
                 // A reply without data is dropped, so neither the view nor showData sees that
                 // page.
                 if(bean.getData()!=null){
-                    ((HotelMainView)baseView).baseModel(bean);
+                    baseView.baseModel(bean);
                     showData(page,bean.getData().getRecords());
                 }
             }

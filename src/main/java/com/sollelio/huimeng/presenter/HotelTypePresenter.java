@@ -21,7 +21,7 @@ public class HotelTypePresenter extends BasePresenter<HotelTypeView> {
         addDisposable(apiServer.getHotelType(id),new BaseObserver<BaseModel<List<HotelTypeModel>>>(baseView) {
             @Override
             public void onSuccess(BaseModel<List<HotelTypeModel>> bean) {
-                ((HotelTypeView)baseView).onTypeData(bean.getData());
+                baseView.onTypeData(bean.getData());
             }
 
             @Override

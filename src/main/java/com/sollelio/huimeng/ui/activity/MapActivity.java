@@ -196,7 +196,7 @@ public class MapActivity extends BaseMVPActivity<MapPresenter> implements MapVie
         searchRecycler.setAdapter(searchMapAdapter);
         searchMapAdapter.notifyDataSetChanged();
         searchMapAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MapDataModel.Location location = ((MapDataModel) tcentPoiBean.getData().get(position)).getLocation();
+            MapDataModel.Location location = tcentPoiBean.getData().get(position).getLocation();
             //刷新地图
             initMap(lat = location.getLat(), lng = location.getLng());
             //隐藏关键字搜索列表

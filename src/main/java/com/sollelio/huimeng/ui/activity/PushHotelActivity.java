@@ -570,7 +570,7 @@ public class PushHotelActivity extends BaseMVPActivity<PushHotelPresenter> imple
                 hotelDataBean.setDecorationTime(time + " 00:00:00");
             }
 
-            long stringToDate = (long) MemberContentActivity.getStringToDate(time, "yyyy年MM月dd日") / 1000;
+            long stringToDate = MemberContentActivity.getStringToDate(time, "yyyy年MM月dd日") / 1000;
 
         });
 
