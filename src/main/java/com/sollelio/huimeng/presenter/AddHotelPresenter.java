@@ -153,7 +153,7 @@ public class AddHotelPresenter extends BasePresenter<AddHotelView> {
         Gson gson = GsonUtil.getInstance().buildGson();
         // The image list is sent as a single JSON string field, built with the app's shared Gson
         // setup.
-        String s = gson.toJson(hotelImgs);
+        String hotelImgsJson = gson.toJson(hotelImgs);
         HashMap<String, String> map = new HashMap<>();
         // Each field is put into the map as its getter returns it. A null value is stored as null
         // rather than skipped.
@@ -197,7 +197,7 @@ public class AddHotelPresenter extends BasePresenter<AddHotelView> {
         map.put("backPic", hotelData.getBackPic());
         map.put("bankId", hotelData.getBankId());
         map.put("merchantType", String.valueOf(hotelData.getStoreType()));
-        map.put("hotelImgs", s);
+        map.put("hotelImgs", hotelImgsJson);
         // authorizePic is sent only when it is non-empty. Otherwise the key is left out of the
         // request.
         if (StringUtils.isNotEmpty(hotelData.getAuthorizePic())) {
@@ -242,7 +242,7 @@ public class AddHotelPresenter extends BasePresenter<AddHotelView> {
             sb.append(pays.get(i));
         }
         Gson gson = GsonUtil.getInstance().buildGson();
-        String s = gson.toJson(hotelImgs);
+        String hotelImgsJson = gson.toJson(hotelImgs);
         map.put("hotelType1", hotelData.getHotelType1());
         map.put("name", hotelData.getName());
         map.put("extensionId", hotelData.getExtensionId());
@@ -285,7 +285,7 @@ public class AddHotelPresenter extends BasePresenter<AddHotelView> {
         map.put("backPic", hotelData.getBackPic());
         map.put("bankId", hotelData.getBankId());
         map.put("merchantType", String.valueOf(hotelData.getStoreType()));
-        map.put("hotelImgs", s);
+        map.put("hotelImgs", hotelImgsJson);
         map.put("id", hotelData.getId());
         if (StringUtils.isNotEmpty(hotelData.getAuthorizePic())) {
             map.put("authorizePic", hotelData.getAuthorizePic());

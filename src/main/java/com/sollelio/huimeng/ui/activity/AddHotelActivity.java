@@ -206,10 +206,10 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
 
         addPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Runs only when focus leaves a non-empty phone field. It copies the number to the
                 // code row and checks with the server whether the number is already registered.
-                if (!b && !addPhone.getText().toString().trim().equals("")){
+                if (!hasFocus && !addPhone.getText().toString().trim().equals("")){
                     addPhoneNumber.setText(addPhone.getText().toString().trim());
                     presenter.phoneVerify(2,addPhone.getText().toString().trim());
                     showLoading();
