@@ -95,8 +95,8 @@ public class MapActivity extends BaseMVPActivity<MapPresenter> implements MapVie
 
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-        if (i == TencentLocation.ERROR_OK) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+        if (error == TencentLocation.ERROR_OK) {
             lat = tencentLocation.getLatitude();
             lng = tencentLocation.getLongitude();
             city = tencentLocation.getCity();
@@ -108,7 +108,7 @@ public class MapActivity extends BaseMVPActivity<MapPresenter> implements MapVie
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 
