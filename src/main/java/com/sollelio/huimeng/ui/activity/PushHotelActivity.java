@@ -770,12 +770,12 @@ public class PushHotelActivity extends BaseMVPActivity<PushHotelPresenter> imple
     }
 
     @Override
-    public void onPact(AgreementBean AgreementBean) {
-        pactUrl = AgreementBean.getData();
+    public void onPact(AgreementBean agreementBean) {
+        pactUrl = agreementBean.getData();
     }
 
     @Override
-    public void onErroeNum(AgreementBean AgreementBean) {
+    public void onErroeNum(AgreementBean agreementBean) {
 
     }
 
