@@ -42,7 +42,7 @@ public class HotelUnPassFragment extends BaseFragment implements HotelMainView {
     @BindView(R.id.rv_hotel)
     RecyclerView rvHotel;
     private HotelPresenterImp presenter;
-    private HotelListUnPassAdapter hotelListPassAdapter;
+    private HotelListUnPassAdapter hotelListUnPassAdapter;
     private BaseModel model;
 
     @Override
@@ -70,18 +70,18 @@ public class HotelUnPassFragment extends BaseFragment implements HotelMainView {
                 presenter.refreshDate();
             }
         });
-        hotelListPassAdapter = new HotelListUnPassAdapter(R.layout.item_hotel_pass, null);
-        rvHotel.setAdapter(hotelListPassAdapter);
+        hotelListUnPassAdapter = new HotelListUnPassAdapter(R.layout.item_hotel_pass, null);
+        rvHotel.setAdapter(hotelListUnPassAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvHotel.setLayoutManager(linearLayoutManager);
         presenter.refreshDate();
         refreshLayout.autoRefresh();
-        hotelListPassAdapter.setEmptyView(EmptyViewHelper.getNoMessageView(getActivity()));
+        hotelListUnPassAdapter.setEmptyView(EmptyViewHelper.getNoMessageView(getActivity()));
         /**
          * 分享
          * */
-        hotelListPassAdapter.setOnShareClickListener(new OnShareClickListener() {
+        hotelListUnPassAdapter.setOnShareClickListener(new OnShareClickListener() {
             @Override
             public void onShareClick(String id) {
                 // Sharing does nothing until a response has stored model, because the share URL
@@ -149,7 +149,7 @@ public class HotelUnPassFragment extends BaseFragment implements HotelMainView {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         // Replaces every row, so the list passed must already hold all rows to be shown.
-        hotelListPassAdapter.replaceData(model);
+        hotelListUnPassAdapter.replaceData(model);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class HotelWaitFragment extends BaseFragment implements HotelMainView {
     @BindView(R.id.rv_hotel)
     RecyclerView rvHotel;
     private HotelPresenterImp presenter;
-    private HotelListWaitAdapter hotelListPassAdapter;
+    private HotelListWaitAdapter hotelListWaitAdapter;
     private BaseModel model;
 
     @Override
@@ -70,18 +70,18 @@ public class HotelWaitFragment extends BaseFragment implements HotelMainView {
                 presenter.refreshDate();
             }
         });
-        hotelListPassAdapter = new HotelListWaitAdapter(R.layout.item_hotel_pass, null);
-        rvHotel.setAdapter(hotelListPassAdapter);
+        hotelListWaitAdapter = new HotelListWaitAdapter(R.layout.item_hotel_pass, null);
+        rvHotel.setAdapter(hotelListWaitAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvHotel.setLayoutManager(linearLayoutManager);
         presenter.refreshDate();
         refreshLayout.autoRefresh();
-        hotelListPassAdapter.setEmptyView(EmptyViewHelper.getNoMessageView(getActivity()));
+        hotelListWaitAdapter.setEmptyView(EmptyViewHelper.getNoMessageView(getActivity()));
         /**
          * 分享
          * */
-        hotelListPassAdapter.setOnShareClickListener(new OnShareClickListener() {
+        hotelListWaitAdapter.setOnShareClickListener(new OnShareClickListener() {
             @Override
             public void onShareClick(String id) {
                 // Sharing does nothing until a response has stored model, because the share URL
@@ -148,7 +148,7 @@ public class HotelWaitFragment extends BaseFragment implements HotelMainView {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         // Replaces every row, so the list passed must already hold all rows to be shown.
-        hotelListPassAdapter.replaceData(model);
+        hotelListWaitAdapter.replaceData(model);
     }
 
     @Override
