@@ -121,7 +121,7 @@ public class HotelPassFragment extends BaseFragment implements HotelMainView {
         // Assumes getData() is non-null on every response that reaches this callback.
         Integer size = model.getData().getSize();
         // Receivers tell the three hotel tabs apart by this key.
-        EventBus.getDefault().post(new EvenBusMessage<Integer>("size_pass", size));
+        EventBus.getDefault().post(new EvenBusMessage<Integer>(EvenBusMessage.RFRESH_SISZ_PASS, size));
     }
 
     @Override

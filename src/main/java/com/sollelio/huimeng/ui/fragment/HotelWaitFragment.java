@@ -120,7 +120,7 @@ public class HotelWaitFragment extends BaseFragment implements HotelMainView {
         // Assumes getData() is non-null on every response that reaches this callback.
         Integer size = model.getData().getSize();
         // Receivers tell the three hotel tabs apart by this key.
-        EventBus.getDefault().post(new EvenBusMessage<Integer>("size_wait", size));
+        EventBus.getDefault().post(new EvenBusMessage<Integer>(EvenBusMessage.RFRESH_SISZ_WAIT, size));
     }
 
     @Override
