@@ -399,7 +399,7 @@ public class AddHotelActivity extends BaseMVPActivity<AddHotelPresenter> impleme
             addBankCard.setText(data.getStringExtra("bank_name"));
             // The bank name goes to both the label and the bean. The submit check reads the label,
             // while the bean carries the name and id to the server.
-            hotelDataBean.setBankName(data.getStringExtra("bank_name"));;
+            hotelDataBean.setBankName(data.getStringExtra("bank_name"));
             hotelDataBean.setBankId(data.getStringExtra("bank_id"));
         }
     }
