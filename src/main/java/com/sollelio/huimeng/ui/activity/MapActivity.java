@@ -95,8 +95,8 @@ public class MapActivity extends BaseMVPActivity<MapPresenter> implements MapVie
 
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-        if (i == TencentLocation.ERROR_OK) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+        if (error == TencentLocation.ERROR_OK) {
             lat = tencentLocation.getLatitude();
             lng = tencentLocation.getLongitude();
             city = tencentLocation.getCity();
@@ -108,7 +108,7 @@ public class MapActivity extends BaseMVPActivity<MapPresenter> implements MapVie
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 
@@ -196,7 +196,7 @@ public class MapActivity extends BaseMVPActivity<MapPresenter> implements MapVie
         searchRecycler.setAdapter(searchMapAdapter);
         searchMapAdapter.notifyDataSetChanged();
         searchMapAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MapDataModel.Location location = ((MapDataModel) tcentPoiBean.getData().get(position)).getLocation();
+            MapDataModel.Location location = tcentPoiBean.getData().get(position).getLocation();
             //刷新地图
             initMap(lat = location.getLat(), lng = location.getLng());
             //隐藏关键字搜索列表

@@ -42,7 +42,7 @@ public class HotelUnPassFragment extends BaseFragment implements HotelMainView {
     @BindView(R.id.rv_hotel)
     RecyclerView rvHotel;
     private HotelPresenterImp presenter;
-    private HotelListUnPassAdapter hotelListPassAdapter;
+    private HotelListUnPassAdapter hotelListUnPassAdapter;
     private BaseModel model;
 
     @Override
@@ -70,18 +70,18 @@ public class HotelUnPassFragment extends BaseFragment implements HotelMainView {
                 presenter.refreshDate();
             }
         });
-        hotelListPassAdapter = new HotelListUnPassAdapter(R.layout.item_hotel_pass, null);
-        rvHotel.setAdapter(hotelListPassAdapter);
+        hotelListUnPassAdapter = new HotelListUnPassAdapter(R.layout.item_hotel_pass, null);
+        rvHotel.setAdapter(hotelListUnPassAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvHotel.setLayoutManager(linearLayoutManager);
         presenter.refreshDate();
         refreshLayout.autoRefresh();
-        hotelListPassAdapter.setEmptyView(EmptyViewHelper.getNoMessageView(getActivity()));
+        hotelListUnPassAdapter.setEmptyView(EmptyViewHelper.getNoMessageView(getActivity()));
         /**
          * 分享
          * */
-        hotelListPassAdapter.setOnShareClickListener(new OnShareClickListener() {
+        hotelListUnPassAdapter.setOnShareClickListener(new OnShareClickListener() {
             @Override
             public void onShareClick(String id) {
                 // Sharing does nothing until a response has stored model, because the share URL
@@ -103,7 +103,7 @@ public class HotelUnPassFragment extends BaseFragment implements HotelMainView {
         // Assumes getData() is non-null on every response that reaches this callback.
         Integer size = model.getData().getSize();
         // Receivers tell the three hotel tabs apart by this key.
-        EventBus.getDefault().post(new EvenBusMessage<Integer>("size_unpass", size));
+        EventBus.getDefault().post(new EvenBusMessage<Integer>(EvenBusMessage.RFRESH_SISZ_UNPASS, size));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class HotelUnPassFragment extends BaseFragment implements HotelMainView {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         // Replaces every row, so the list passed must already hold all rows to be shown.
-        hotelListPassAdapter.replaceData(model);
+        hotelListUnPassAdapter.replaceData(model);
     }
 
     @Override
