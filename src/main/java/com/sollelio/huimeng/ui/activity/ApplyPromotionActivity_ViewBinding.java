@@ -15,11 +15,11 @@ import com.sollelio.huimeng.R;
 public class ApplyPromotionActivity_ViewBinding implements Unbinder {
   private ApplyPromotionActivity target;
 
-  private View view7f09030b;
+  private View promotionBackView;
 
-  private View view7f0903f8;
+  private View tvBirthdayView;
 
-  private View view7f0903f3;
+  private View tvApplyView;
 
   public ApplyPromotionActivity_ViewBinding(ApplyPromotionActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class ApplyPromotionActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.promotion_back, "field 'promotionBack' and method 'onClick'");
     target.promotionBack = Utils.castView(view, R.id.promotion_back, "field 'promotionBack'", ImageView.class);
-    view7f09030b = view;
+    promotionBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ApplyPromotionActivity_ViewBinding implements Unbinder {
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tvBirthday, "field 'tvBirthday' and method 'onClick'");
     target.tvBirthday = Utils.castView(view, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
-    view7f0903f8 = view;
+    tvBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ApplyPromotionActivity_ViewBinding implements Unbinder {
     target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvApply, "field 'tvApply' and method 'onClick'");
     target.tvApply = Utils.castView(view, R.id.tvApply, "field 'tvApply'", TextView.class);
-    view7f0903f3 = view;
+    tvApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,11 +78,11 @@ public class ApplyPromotionActivity_ViewBinding implements Unbinder {
     target.tvProtocol = null;
     target.tvApply = null;
 
-    view7f09030b.setOnClickListener(null);
-    view7f09030b = null;
-    view7f0903f8.setOnClickListener(null);
-    view7f0903f8 = null;
-    view7f0903f3.setOnClickListener(null);
-    view7f0903f3 = null;
+    promotionBackView.setOnClickListener(null);
+    promotionBackView = null;
+    tvBirthdayView.setOnClickListener(null);
+    tvBirthdayView = null;
+    tvApplyView.setOnClickListener(null);
+    tvApplyView = null;
   }
 }

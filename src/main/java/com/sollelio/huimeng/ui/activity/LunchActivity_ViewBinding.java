@@ -12,11 +12,11 @@ import com.sollelio.huimeng.R;
 public class LunchActivity_ViewBinding implements Unbinder {
   private LunchActivity target;
 
-  private View view7f0800de;
+  private View lunchOneView;
 
-  private View view7f0800e0;
+  private View lunchTwoView;
 
-  private View view7f0800df;
+  private View lunchThreeView;
 
   public LunchActivity_ViewBinding(LunchActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class LunchActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.lunch_one, "field 'lunchOne' and method 'onClick'");
     target.lunchOne = Utils.castView(view, R.id.lunch_one, "field 'lunchOne'", ImageView.class);
-    view7f0800de = view;
+    lunchOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class LunchActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lunch_two, "field 'lunchTwo' and method 'onClick'");
     target.lunchTwo = Utils.castView(view, R.id.lunch_two, "field 'lunchTwo'", ImageView.class);
-    view7f0800e0 = view;
+    lunchTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class LunchActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.lunch_three, "field 'lunchThree' and method 'onClick'");
     target.lunchThree = Utils.castView(view, R.id.lunch_three, "field 'lunchThree'", ImageView.class);
-    view7f0800df = view;
+    lunchThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,11 +65,11 @@ public class LunchActivity_ViewBinding implements Unbinder {
     target.lunchTwo = null;
     target.lunchThree = null;
 
-    view7f0800de.setOnClickListener(null);
-    view7f0800de = null;
-    view7f0800e0.setOnClickListener(null);
-    view7f0800e0 = null;
-    view7f0800df.setOnClickListener(null);
-    view7f0800df = null;
+    lunchOneView.setOnClickListener(null);
+    lunchOneView = null;
+    lunchTwoView.setOnClickListener(null);
+    lunchTwoView = null;
+    lunchThreeView.setOnClickListener(null);
+    lunchThreeView = null;
   }
 }

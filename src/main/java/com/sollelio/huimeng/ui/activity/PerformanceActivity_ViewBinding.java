@@ -19,9 +19,9 @@ import com.sollelio.huimeng.R;
 public class PerformanceActivity_ViewBinding implements Unbinder {
   private PerformanceActivity target;
 
-  private View view7f0902f2;
+  private View performanceBackView;
 
-  private View view7f0902f4;
+  private View performanceSearchView;
 
   @UiThread
   public PerformanceActivity_ViewBinding(PerformanceActivity target) {
@@ -37,7 +37,7 @@ public class PerformanceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.performance_back, "field 'performanceBack' and method 'onClick'");
     target.performanceBack = Utils.castView(view, R.id.performance_back, "field 'performanceBack'", ImageView.class);
     // Kept so unbind() can remove the listener after the field is nulled.
-    view7f0902f2 = view;
+    performanceBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class PerformanceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.performance_search, "field 'performanceSearch' and method 'onClick'");
     target.performanceSearch = Utils.castView(view, R.id.performance_search, "field 'performanceSearch'", ImageView.class);
-    view7f0902f4 = view;
+    performanceSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class PerformanceActivity_ViewBinding implements Unbinder {
     target.performanceSearch = null;
     target.performanceRecycler = null;
 
-    view7f0902f2.setOnClickListener(null);
-    view7f0902f2 = null;
-    view7f0902f4.setOnClickListener(null);
-    view7f0902f4 = null;
+    performanceBackView.setOnClickListener(null);
+    performanceBackView = null;
+    performanceSearchView.setOnClickListener(null);
+    performanceSearchView = null;
   }
 }

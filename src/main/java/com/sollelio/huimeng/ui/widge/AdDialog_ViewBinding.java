@@ -19,9 +19,9 @@ import com.sollelio.huimeng.R;
 public class AdDialog_ViewBinding implements Unbinder {
   private AdDialog target;
 
-  private View view7f090038;
+  private View adHavenView;
 
-  private View view7f090037;
+  private View adHaveView;
 
   @UiThread
   public AdDialog_ViewBinding(AdDialog target) {
@@ -37,7 +37,7 @@ public class AdDialog_ViewBinding implements Unbinder {
     // findRequiredView throws, quoting this description, if the layout lacks the id.
     view = Utils.findRequiredView(source, R.id.ad_dialog_haven, "field 'adHaven' and method 'onClick'");
     target.adHaven = Utils.castView(view, R.id.ad_dialog_haven, "field 'adHaven'", TextView.class);
-    view7f090038 = view;
+    adHavenView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a double tap starts only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class AdDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ad_dialog_have, "field 'adHave' and method 'onClick'");
     target.adHave = Utils.castView(view, R.id.ad_dialog_have, "field 'adHave'", TextView.class);
-    view7f090037 = view;
+    adHaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class AdDialog_ViewBinding implements Unbinder {
     target.adHave = null;
 
     // The stored views let their listeners be cleared even after the fields have been nulled.
-    view7f090038.setOnClickListener(null);
-    view7f090038 = null;
-    view7f090037.setOnClickListener(null);
-    view7f090037 = null;
+    adHavenView.setOnClickListener(null);
+    adHavenView = null;
+    adHaveView.setOnClickListener(null);
+    adHaveView = null;
   }
 }
