@@ -34,8 +34,8 @@ public class ApplyPromotionActivity_ViewBinding implements Unbinder {
     promotionBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
@@ -45,8 +45,8 @@ public class ApplyPromotionActivity_ViewBinding implements Unbinder {
     tvBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.etPushCode = Utils.findRequiredViewAsType(source, R.id.etPushCode, "field 'etPushCode'", EditText.class);
@@ -57,8 +57,8 @@ public class ApplyPromotionActivity_ViewBinding implements Unbinder {
     tvApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

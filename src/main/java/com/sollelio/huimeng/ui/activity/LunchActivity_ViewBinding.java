@@ -31,8 +31,8 @@ public class LunchActivity_ViewBinding implements Unbinder {
     lunchOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.lunch_two, "field 'lunchTwo' and method 'onClick'");
@@ -40,8 +40,8 @@ public class LunchActivity_ViewBinding implements Unbinder {
     lunchTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.lunch_three, "field 'lunchThree' and method 'onClick'");
@@ -49,8 +49,8 @@ public class LunchActivity_ViewBinding implements Unbinder {
     lunchThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

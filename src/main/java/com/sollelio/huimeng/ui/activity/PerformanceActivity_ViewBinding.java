@@ -40,8 +40,8 @@ public class PerformanceActivity_ViewBinding implements Unbinder {
     performanceBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.performance_search, "field 'performanceSearch' and method 'onClick'");
@@ -49,8 +49,8 @@ public class PerformanceActivity_ViewBinding implements Unbinder {
     performanceSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     // Throws if the id is missing or the view is not a RecyclerView.

@@ -49,8 +49,8 @@ public class PromotionBindingActivity_ViewBinding implements Unbinder {
     // view is still pending on the main thread, so a rapid double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.bindName = Utils.findRequiredViewAsType(source, R.id.bind_name, "field 'bindName'", EditText.class);
@@ -61,8 +61,8 @@ public class PromotionBindingActivity_ViewBinding implements Unbinder {
     bindPhoneBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.bindPhoneCode = Utils.findRequiredViewAsType(source, R.id.bind_phoneCode, "field 'bindPhoneCode'", EditText.class);
@@ -72,8 +72,8 @@ public class PromotionBindingActivity_ViewBinding implements Unbinder {
     bindNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }

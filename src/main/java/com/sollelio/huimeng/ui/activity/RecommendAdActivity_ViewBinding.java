@@ -36,8 +36,8 @@ public class RecommendAdActivity_ViewBinding implements Unbinder {
     adBackListenerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.ad_recycler, "field 'adRecycler' and method 'onClick'");
@@ -45,8 +45,8 @@ public class RecommendAdActivity_ViewBinding implements Unbinder {
     adRecyclerListenerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     target.recommendTitle = Utils.findRequiredViewAsType(source, R.id.recommend_title, "field 'recommendTitle'", TextView.class);

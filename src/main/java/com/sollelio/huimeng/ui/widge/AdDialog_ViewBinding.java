@@ -42,8 +42,8 @@ public class AdDialog_ViewBinding implements Unbinder {
     // a double tap starts only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.ad_dialog_have, "field 'adHave' and method 'onClick'");
@@ -51,8 +51,8 @@ public class AdDialog_ViewBinding implements Unbinder {
     adHaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clicked) {
+        target.onClick(clicked);
       }
     });
   }
