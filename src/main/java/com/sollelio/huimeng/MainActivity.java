@@ -211,7 +211,7 @@ public class MainActivity extends BaseMVPActivity<VersionPresenter> implements V
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
         //当前的定位状态
     }
 

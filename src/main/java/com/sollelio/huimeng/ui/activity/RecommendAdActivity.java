@@ -157,7 +157,7 @@ public class RecommendAdActivity extends BaseMVPActivity<AdListPresenter> implem
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 
@@ -183,10 +183,10 @@ public class RecommendAdActivity extends BaseMVPActivity<AdListPresenter> implem
 
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // Updates are removed after a good fix or in onDestroy. On an error they stay registered,
         // so a later update can still open the page.
-        if (i == TencentLocation.ERROR_OK){
+        if (error == TencentLocation.ERROR_OK){
             L.e("onLocationChanged"+tencentLocation.getLatitude());
             L.e("onLocationChanged"+tencentLocation.getLongitude());
             L.e("onLocationChanged"+tencentLocation.getCity());
