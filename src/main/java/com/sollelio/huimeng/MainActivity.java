@@ -337,7 +337,7 @@ public class MainActivity extends BaseMVPActivity<VersionPresenter> implements V
         hideLoading();
         // Updates are removed after a fix succeeds or when the screen is destroyed. After a failure
         // the listener stays registered, so a later fix can still open the page.
-        if (error == 0) {
+        if (error == TencentLocation.ERROR_OK) {
             L.e("onLocationChanged" + location.getLatitude());
             L.e("onLocationChanged" + location.getLongitude());
             L.e("onLocationChanged" + location.getCity());
