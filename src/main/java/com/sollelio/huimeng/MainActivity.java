@@ -284,11 +284,11 @@ public class MainActivity extends BaseMVPActivity<VersionPresenter> implements V
     }
 
     @Override
-    public void checkInfo(int isPass) {
+    public void checkInfo(int isExits) {
         Intent intent;
-        // isPass 0 opens the application screen and any other value the binding screen. Both get
+        // isExits 0 opens the application screen and any other value the binding screen. Both get
         // the platform id and name from adListData.
-        if (isPass == 0) {
+        if (isExits == 0) {
             intent = new Intent(mContext, ApplyPromotionActivity.class);
         } else {
             intent = new Intent(mContext, PromotionBindingActivity.class);

@@ -15,5 +15,5 @@ public interface VersionView extends BaseView {
     void onGetAdsFaild(String meg);
     void onCheckBind(PlatFormModel model);
     void tokenError();
-    void checkInfo(int type);
+    void checkInfo(int isExits);
 }
