@@ -211,7 +211,7 @@ public class MainActivity extends BaseMVPActivity<VersionPresenter> implements V
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
         //当前的定位状态
     }
 
@@ -284,11 +284,11 @@ public class MainActivity extends BaseMVPActivity<VersionPresenter> implements V
     }
 
     @Override
-    public void checkInfo(int isPass) {
+    public void checkInfo(int isExits) {
         Intent intent;
-        // isPass 0 opens the application screen and any other value the binding screen. Both get
+        // isExits 0 opens the application screen and any other value the binding screen. Both get
         // the platform id and name from adListData.
-        if (isPass == 0) {
+        if (isExits == 0) {
             intent = new Intent(mContext, ApplyPromotionActivity.class);
         } else {
             intent = new Intent(mContext, PromotionBindingActivity.class);
@@ -337,7 +337,7 @@ public class MainActivity extends BaseMVPActivity<VersionPresenter> implements V
         hideLoading();
         // Updates are removed after a fix succeeds or when the screen is destroyed. After a failure
         // the listener stays registered, so a later fix can still open the page.
-        if (error == 0) {
+        if (error == TencentLocation.ERROR_OK) {
             L.e("onLocationChanged" + location.getLatitude());
             L.e("onLocationChanged" + location.getLongitude());
             L.e("onLocationChanged" + location.getCity());
