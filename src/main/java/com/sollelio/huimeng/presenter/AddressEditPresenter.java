@@ -46,10 +46,10 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
         });
     }
 
-    public void addressDetails(String addressId,int id) {
-        // Both ids go to the detail request as given. The data reaches the view only when
+    public void addressDetails(String addressId,int type) {
+        // The id and type go to the detail request as given. The data reaches the view only when
         // isSuccess() holds; otherwise the server message goes to showError.
-        addDisposable(apiServer.integralMallAddressDetails(addressId,id), new BaseObserver<BaseModel<IntegralMallAddressDetailsModel>>(baseView) {
+        addDisposable(apiServer.integralMallAddressDetails(addressId,type), new BaseObserver<BaseModel<IntegralMallAddressDetailsModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<IntegralMallAddressDetailsModel> baseModel) {
                 if (baseModel.isSuccess()){

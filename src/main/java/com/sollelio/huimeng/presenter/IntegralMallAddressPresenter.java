@@ -13,10 +13,10 @@ public class IntegralMallAddressPresenter extends BasePresenter<IntegralMallAddr
     }
 
     /**
-     * pageSize is passed through unchanged; the list is read for the given uid.
+     * type is passed through unchanged; the list is read for the given uid.
      */
-    public void addressManager(String uid,int pageSize){
-        addDisposable(apiServer.integralMallAddressList(uid,pageSize),new BaseObserver<BaseModel<IntegralMallAddressListModel>>(baseView) {
+    public void addressManager(String uid,int type){
+        addDisposable(apiServer.integralMallAddressList(uid,type),new BaseObserver<BaseModel<IntegralMallAddressListModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<IntegralMallAddressListModel> bean) {
                 // A reply flagged as failed shows the server message instead of the list.

@@ -46,11 +46,11 @@ public class IntegralMallExChangePresenter extends BasePresenter<IntegralMallExC
     }
 
     /**
-     * total, phone number and address id go to the server unchanged.
+     * num, memo and address id go to the server unchanged.
      */
-    public void integralMallInsertOrder(int goodsId,int total,String phoneNum,int addressId) {
+    public void integralMallInsertOrder(int goodsId,int num,String memo,int addressId) {
         L.e("address=======>"+addressId);
-        addDisposable(apiServer.integralMallInsertOrder(goodsId,total,phoneNum,addressId), new BaseObserver<BaseModel>(baseView) {
+        addDisposable(apiServer.integralMallInsertOrder(goodsId,num,memo,addressId), new BaseObserver<BaseModel>(baseView) {
             @Override
             public void onSuccess(BaseModel bean) {
                 if(bean.isSuccess()){

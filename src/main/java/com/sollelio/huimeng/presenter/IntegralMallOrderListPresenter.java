@@ -13,11 +13,11 @@ public class IntegralMallOrderListPresenter extends BasePresenter<IntegralMallOr
     }
 
     /**
-     * type, page and pageSize go to the server unchanged, and the view gets the page model as
+     * page, size and type go to the server unchanged, and the view gets the page model as
      * returned.
      */
-    public void queryOrderList(int type,int page,int pageSize){
-        addDisposable(apiServer.integralMallOrderList(type,page,pageSize),new BaseObserver<BaseModel<IntegralMallOrderListModel>>(baseView) {
+    public void queryOrderList(int page,int size,int type){
+        addDisposable(apiServer.integralMallOrderList(page,size,type),new BaseObserver<BaseModel<IntegralMallOrderListModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<IntegralMallOrderListModel> bean) {
                 if(bean.isSuccess()){

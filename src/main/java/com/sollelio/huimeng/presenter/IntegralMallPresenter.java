@@ -13,10 +13,10 @@ public class IntegralMallPresenter extends BasePresenter<IntegralMallView> {
         super(baseView);
     }
 
-    public void integralMallHome(String uid,int page){
-        // Logs the uid and page before each request.
-        L.e(uid+"<==积分商城列表==>"+page);
-        addDisposable(apiServer.integralMallHome(uid,page),new BaseObserver<BaseModel<IntegralMallModel>>(baseView) {
+    public void integralMallHome(String classifyId,int page){
+        // Logs the classifyId and page before each request.
+        L.e(classifyId+"<==积分商城列表==>"+page);
+        addDisposable(apiServer.integralMallHome(classifyId,page),new BaseObserver<BaseModel<IntegralMallModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<IntegralMallModel> bean) {
                 if(bean.isSuccess()){

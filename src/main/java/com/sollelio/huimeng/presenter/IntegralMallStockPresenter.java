@@ -18,11 +18,11 @@ public class IntegralMallStockPresenter extends BasePresenter<IntegralMallStockV
     }
 
     /**
-     * goodsId is a string here, unlike the int ids the other mall calls take.
+     * specIds is a string here, unlike the int ids the other mall calls take.
      */
-    public void integralMallStock(String goodsId,int num){
-        L.e(goodsId+"=====integralMallStock========"+num);
-        addDisposable(apiServer.integralMallChooseStock(goodsId,num),new BaseObserver<BaseModel<IntegralMallStockModel>>(baseView) {
+    public void integralMallStock(String specIds,int spuId){
+        L.e(specIds+"=====integralMallStock========"+spuId);
+        addDisposable(apiServer.integralMallChooseStock(specIds,spuId),new BaseObserver<BaseModel<IntegralMallStockModel>>(baseView) {
             @Override
             public void onSuccess(BaseModel<IntegralMallStockModel> bean) {
                 // Only a success reply passes the stock data; otherwise the server message is
