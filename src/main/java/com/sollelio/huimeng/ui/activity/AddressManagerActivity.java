@@ -151,10 +151,10 @@ public class AddressManagerActivity extends BaseMVPActivity<IntegralMallAddressP
   }
 
   @Override
-  public void setDefault(int positon) {
-    L.e("设置默认地址=====>"+positon);
+  public void setDefault(int addressId) {
+    L.e("设置默认地址=====>"+addressId);
     // The placeholder is hidden before the request is made.
     noDataLayout.setVisibility(View.GONE);
-    presenter.setDefaultAddress(positon);
+    presenter.setDefaultAddress(addressId);
   }
 }
