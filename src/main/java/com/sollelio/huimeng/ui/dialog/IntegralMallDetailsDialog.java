@@ -212,21 +212,21 @@ public class IntegralMallDetailsDialog extends AlertDialog implements IntegralMa
         setTagAdapter();
         IntegralMallStockModel.DefaultBean mDefaultBean=mIntegralMallStockModel.getDefaultX();
         // Here the chosen values' display text is joined, not their ids, for the "选择" line.
-        String IDS = "";
+        String chosenValues = "";
         for (int i = 0; i < mList.size(); i++) {
                 List<IntegralMallDetailsModel.SpecsBean.ValueBean> values = mList.get(i).getValue();
                 for (int j = 0; j < values.size(); j++) {
                     if (values.get(j).getIs_choose() == 1) {
-                        if (TextUtils.isEmpty(IDS)) {
-                            IDS = values.get(j).getValue();
+                        if (TextUtils.isEmpty(chosenValues)) {
+                            chosenValues = values.get(j).getValue();
                         } else {
-                            IDS = IDS + "," + values.get(j).getValue();
+                            chosenValues = chosenValues + "," + values.get(j).getValue();
                         }
                     }
                 }
             }
         // The count resets to 1 after every spec change.
-        setDialog(mDefaultBean.getImg(),mDefaultBean.getIntegral(),mDefaultBean.getStock(),IDS,1);
+        setDialog(mDefaultBean.getImg(),mDefaultBean.getIntegral(),mDefaultBean.getStock(),chosenValues,1);
 
     }
     public void showLoading() {
