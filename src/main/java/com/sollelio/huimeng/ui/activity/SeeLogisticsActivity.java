@@ -85,10 +85,10 @@ public class SeeLogisticsActivity extends BaseMVPActivity<SeeLogisticsPresenter>
     }
 
     @Override
-    public void info(BaseModel<LogisticsModel> logisticsModel) {
-        LogisticsModel model = logisticsModel.getData();
+    public void info(BaseModel<LogisticsModel> baseModel) {
+        LogisticsModel model = baseModel.getData();
         if (TextUtils.isEmpty(model.getCompany())) {
-            ToastUtil.info(this, logisticsModel.getMsg());
+            ToastUtil.info(this, baseModel.getMsg());
             Glide.with(this).load(model.getOrder().getImg()).into(imageView);
             statusText.setText(model.getOrder().getSku_name());
             expressText.setText(MessageFormat.format("订单号：{0}", model.getOrder().getOrder_sn()));
