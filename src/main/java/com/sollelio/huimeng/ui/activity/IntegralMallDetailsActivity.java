@@ -249,8 +249,8 @@ public class IntegralMallDetailsActivity extends BaseMVPActivity<IntegralMallDet
         mWebSettings.setDomStorageEnabled(true);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                webView.loadUrl(url);
                 return true;
             }
 
@@ -279,8 +279,8 @@ public class IntegralMallDetailsActivity extends BaseMVPActivity<IntegralMallDet
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @Override
@@ -346,7 +346,7 @@ public class IntegralMallDetailsActivity extends BaseMVPActivity<IntegralMallDet
     }
 
     @Override
-    public void onMapError(TcentPoiBean s) {
+    public void onMapError(TcentPoiBean poiBean) {
 
     }
 
