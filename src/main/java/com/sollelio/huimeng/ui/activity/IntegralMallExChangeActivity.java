@@ -289,7 +289,7 @@ public class IntegralMallExChangeActivity extends BaseMVPActivity<IntegralMallEx
         }
 
         //item
-        IntegralMallOrderDetailsModel.ItemBean itemBean = (IntegralMallOrderDetailsModel.ItemBean) model.getItem().get(0);
+        IntegralMallOrderDetailsModel.ItemBean itemBean = model.getItem().get(0);
         Glide.with(this).load(itemBean.getImg()).into(goodsImage);
         goodsNameText.setText(itemBean.getName());
         goodsSpecsText.setText(MessageFormat.format("规格：{0}", itemBean.getSpeces()));
