@@ -64,7 +64,7 @@ public class IntegralMallDetailsSpecsAdapter extends RecyclerView.Adapter<Integr
                 // A selected value gets a blue background and white text; others get grey.
                 if (o.getIs_choose()==ISCHOOSE) {
                     viewById.setBackgroundResource(R.drawable.circle_item_tagflow_blue_bg);
-                    viewById.setTextColor(0xffffffff);
+                    viewById.setTextColor(Color.WHITE);
                 } else {
                     viewById.setBackgroundResource(R.drawable.circle_item_tagflow_grey_bg);
                     viewById.setTextColor(Color.parseColor("#888888"));

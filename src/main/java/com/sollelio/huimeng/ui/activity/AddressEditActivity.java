@@ -115,7 +115,7 @@ public class AddressEditActivity extends BaseMVPActivity<AddressEditPresenter> i
         presenter.setDefaultAddress(id);
         break;
       case R.id.integral_mall_address_choose_text:
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           int checkPermission = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
           if (checkPermission == PackageManager.PERMISSION_DENIED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, FOR_LOCATION);
