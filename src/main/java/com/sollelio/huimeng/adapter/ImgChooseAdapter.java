@@ -69,8 +69,8 @@ public class ImgChooseAdapter  extends RecyclerView.Adapter<ImgChooseAdapter.MyV
 
         MyViewHolder(View view) {
             super(view);
-            chooseDel = (ImageView) view.findViewById(R.id.choose_del);
-            chooseImg = (ImageView) view.findViewById(R.id.choose_img);
+            chooseDel = view.findViewById(R.id.choose_del);
+            chooseImg = view.findViewById(R.id.choose_img);
         }
     }
 }

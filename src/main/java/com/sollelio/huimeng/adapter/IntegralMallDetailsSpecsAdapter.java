@@ -59,7 +59,7 @@ public class IntegralMallDetailsSpecsAdapter extends RecyclerView.Adapter<Integr
                  View view = LayoutInflater.from(mContext).inflate(R.layout.item_tagflow_layout,
                     viewHolder.tagFlowLayout, false);
 
-                TextView viewById = (TextView) view.findViewById(R.id.item_tagflow_text);
+                TextView viewById = view.findViewById(R.id.item_tagflow_text);
                 viewById.setText(o.getValue());
                 // A selected value gets a blue background and white text; others get grey.
                 if (o.getIs_choose()==ISCHOOSE) {
@@ -111,8 +111,8 @@ public class IntegralMallDetailsSpecsAdapter extends RecyclerView.Adapter<Integr
 
         ViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.recycler_integral_mall_details_specs_text);
-            tagFlowLayout = (TagFlowLayout) view.findViewById(R.id.recycler_integral_mall_details_specs_tflayout);
+            textView = view.findViewById(R.id.recycler_integral_mall_details_specs_text);
+            tagFlowLayout = view.findViewById(R.id.recycler_integral_mall_details_specs_tflayout);
         }
     }
 }

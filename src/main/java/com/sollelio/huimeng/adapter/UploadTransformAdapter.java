@@ -61,8 +61,8 @@ public class UploadTransformAdapter extends RecyclerView.Adapter<UploadTransform
 
         MyViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.item_transform_img);
-            close = (ImageView) view.findViewById(R.id.item_transform_close);
+            img = view.findViewById(R.id.item_transform_img);
+            close = view.findViewById(R.id.item_transform_close);
         }
     }
 }
