@@ -37,7 +37,7 @@ public class MemberStoreUnSuccessFragment extends BaseFragment implements Member
     RecyclerView rvStore;
     @BindView(R.id.sm_store)
     SmartRefreshLayout refreshLayout;
-    private UnSuccessAdapter successAdapter;
+    private UnSuccessAdapter unSuccessAdapter;
     private MemberStorePresenterImp presenter;
     private List<ShopListModel> shopListModels;
 
@@ -68,17 +68,17 @@ public class MemberStoreUnSuccessFragment extends BaseFragment implements Member
         });
         // Load-more is disabled, so only pull-to-refresh reaches the presenter from the layout.
         refreshLayout.setEnableLoadMore(false);
-        successAdapter=new UnSuccessAdapter(R.layout.item_fra_unsuccess,null);
-        rvStore.setAdapter(successAdapter);
+        unSuccessAdapter=new UnSuccessAdapter(R.layout.item_fra_unsuccess,null);
+        rvStore.setAdapter(unSuccessAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvStore.setLayoutManager(manager);
         presenter.refreshDate();
         refreshLayout.autoRefresh();
-        successAdapter.setEmptyView(EmptyViewHelper.getNoMessageView(getActivity()));
+        unSuccessAdapter.setEmptyView(EmptyViewHelper.getNoMessageView(getActivity()));
         // This is a child-click listener, so only child views the adapter registers as clickable
         // trigger it, not a tap on the row itself.
-        successAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        unSuccessAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks before the first refreshDate callback are ignored, since there is no list
@@ -120,7 +120,7 @@ public class MemberStoreUnSuccessFragment extends BaseFragment implements Member
         this.shopListModels=shopListModels;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        successAdapter.replaceData(shopListModels);
+        unSuccessAdapter.replaceData(shopListModels);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MemberStoreUnSuccessFragment extends BaseFragment implements Member
 
     @Override
     public void loadEmptyPage() {
-        successAdapter.setNewData(null);
+        unSuccessAdapter.setNewData(null);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
