@@ -72,10 +72,10 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
     }
 
     /**
-     * 设置默认地址
+     * 删除地址
      * @param id
      */
-    public void setDefaultAddress(String id) {
+    public void deleteAddress(String id) {
         // Passes null as the second argument and "1" as the third. Success is reported through
         // deleteAddress.
         addDisposable(apiServer.integralMallSettingAddress(id,null,"1"), new BaseObserver<BaseModel>(baseView) {

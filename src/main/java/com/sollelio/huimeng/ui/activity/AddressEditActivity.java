@@ -112,7 +112,7 @@ public class AddressEditActivity extends BaseMVPActivity<AddressEditPresenter> i
         break;
       case R.id.integral_mall_address_edit_right_text:
         // Sends the current id. The view is only visible when an id was passed in.
-        presenter.setDefaultAddress(id);
+        presenter.deleteAddress(id);
         break;
       case R.id.integral_mall_address_choose_text:
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
